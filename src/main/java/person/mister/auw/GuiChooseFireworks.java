@@ -197,8 +197,8 @@ public class GuiChooseFireworks extends GuiWithTextBoxes
 				{
 					NBTTagCompound newExp = new NBTTagCompound();
 					newExp.func_74774_a("Type", type); 
-					newExp.func_74757_a("踪迹", trail);
-					newExp.func_74757_a("闪烁", flicker);
+					newExp.func_74757_a("Trail", trail);
+					newExp.func_74757_a("Flicker", flicker);
 					int[] colorArray = new int[colors.size()];
 					int[] fadeColorArray = new int[fadeColors.size()];
 					for (int i = 0; i < colors.size(); i++)
@@ -209,7 +209,7 @@ public class GuiChooseFireworks extends GuiWithTextBoxes
 					{
 						fadeColorArray[i] = fadeColors.get(i);
 					}
-					newExp.func_74783_a("颜色", colorArray);
+					newExp.func_74783_a("Colors", colorArray);
 					newExp.func_74783_a("FadeColors", fadeColorArray);
 					explosions.func_74742_a(newExp);
 					explosionsBox.add();
@@ -261,11 +261,11 @@ public class GuiChooseFireworks extends GuiWithTextBoxes
 					button.field_146126_j = "返回";
 					type = explosions.func_150305_b(explosionsBox.selected).func_74771_c("Type");
 					getButtonFromId(7203).field_146126_j = types[type];
-					trail = explosions.func_150305_b(explosionsBox.selected).func_74767_n("踪迹");
+					trail = explosions.func_150305_b(explosionsBox.selected).func_74767_n("Trail");
 					getButtonFromId(7204).field_146126_j = (trail ? "踪迹" : "无踪迹");
-					flicker = explosions.func_150305_b(explosionsBox.selected).func_74767_n("闪烁");
+					flicker = explosions.func_150305_b(explosionsBox.selected).func_74767_n("Flicker");
 					getButtonFromId(7205).field_146126_j = (flicker ? "闪烁" : "无闪烁");
-					int[] colorArray = explosions.func_150305_b(explosionsBox.selected).func_74759_k("颜色");
+					int[] colorArray = explosions.func_150305_b(explosionsBox.selected).func_74759_k("Colors");
 					int[] fadeColorArray = explosions.func_150305_b(explosionsBox.selected).func_74759_k("FadeColors");
 					colors.clear();
 					fadeColors.clear();
@@ -289,8 +289,8 @@ public class GuiChooseFireworks extends GuiWithTextBoxes
 					// index. Nothing is appended.
 					NBTTagCompound newExp = explosions.func_150305_b(explosionsBox.selected);
 					newExp.func_74774_a("Type", type); 
-					newExp.func_74757_a("踪迹", trail);
-					newExp.func_74757_a("闪烁", flicker);
+					newExp.func_74757_a("Trail", trail);
+					newExp.func_74757_a("Flicker", flicker);
 					int[] colorArray = new int[colors.size()];
 					int[] fadeColorArray = new int[fadeColors.size()];
 					for (int i = 0; i < colors.size(); i++)
@@ -301,7 +301,7 @@ public class GuiChooseFireworks extends GuiWithTextBoxes
 					{
 						fadeColorArray[i] = fadeColors.get(i);
 					}
-					newExp.func_74783_a("颜色", colorArray);
+					newExp.func_74783_a("Colors", colorArray);
 					newExp.func_74783_a("FadeColors", fadeColorArray);
 				}
 			} else if (button.field_146127_k == 7210)

@@ -396,12 +396,12 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          }
       };
       this.ridingBox.selected = this.currentRiding;
-      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 80, 75, 10, new Short((short)5), "生命值", (ArrayList)this.tabs.get(4), EntityItem.class, new String[]{"Item Health"}));
-      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 110, 75, 10, new Short((short)0), "年龄", (ArrayList)this.tabs.get(4), EntityItem.class, new String[]{"项目年龄"}));
-      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 80, 75, 10, new Short((short)5), "生命值", (ArrayList)this.tabs.get(5), EntityXPOrb.class, new String[]{"XP生命"}));
-      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 110, 75, 10, new Short((short)0), "年龄", (ArrayList)this.tabs.get(5), EntityXPOrb.class, new String[]{"XP年龄"}));
+      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 80, 75, 10, new Short((short)5), "Health", (ArrayList)this.tabs.get(4), EntityItem.class, new String[]{"Item Health"}));
+      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 110, 75, 10, new Short((short)0), "Age", (ArrayList)this.tabs.get(4), EntityItem.class, new String[]{"项目年龄"}));
+      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 80, 75, 10, new Short((short)5), "Health", (ArrayList)this.tabs.get(5), EntityXPOrb.class, new String[]{"XP生命"}));
+      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 110, 75, 10, new Short((short)0), "Age", (ArrayList)this.tabs.get(5), EntityXPOrb.class, new String[]{"XP年龄"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 140, 75, 10, new Short((short)0), "Value", (ArrayList)this.tabs.get(5), EntityXPOrb.class, new String[]{"XP中的经验"}));
-      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 80, 75, 10, new Byte((byte)0), "爆炸时间", (ArrayList)this.tabs.get(6), EntityTNTPrimed.class, new String[]{"TNT爆炸时间"}));
+      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 80, 75, 10, new Byte((byte)0), "Fuse", (ArrayList)this.tabs.get(6), EntityTNTPrimed.class, new String[]{"TNT爆炸时间"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 40, 75, 10, new Integer(12), "TileID", (ArrayList)this.tabs.get(7), EntityFallingBlock.class, new String[]{"Block ID"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 65, 75, 10, new Byte((byte)0), "Data", (ArrayList)this.tabs.get(7), EntityFallingBlock.class, new String[]{"Block Metadata(damage)"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 90, 75, 10, new Byte((byte)1), "Time", (ArrayList)this.tabs.get(7), EntityFallingBlock.class, new String[]{"Age In Ticks"}));
@@ -430,11 +430,11 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             NBTTagCompound fireworks = new NBTTagCompound();
             // Only the explosions list is taken from the editor. Everything else on the rocket
             // comes from the addEntityID snapshot in temp. setTextFieldsToEntity reads the list
-            // back through FireworksItem, tag, 烟花, Explosions, and updateEntity writes it the same
-            // way, so the 烟花 key must stay identical in all three places.
+            // back through FireworksItem, tag, Fireworks, Explosions, and updateEntity writes it the same
+            // way, so the Fireworks key must stay identical in all three places.
             fireworks.func_74782_a("Explosions", this.explosions.func_150295_c("ReturnExplosions", 10));
             fireworkItem.func_77982_d(new NBTTagCompound());
-            fireworkItem.field_77990_d.func_74782_a("烟花", fireworks);
+            fireworkItem.field_77990_d.func_74782_a("Fireworks", fireworks);
             temp.func_74782_a("FireworksItem", fireworkItem.func_77955_b(new NBTTagCompound()));
             this.entity = createEntityFromNBT(temp);
             this.explosions.func_82580_o("ReturnExplosions");
@@ -454,7 +454,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       ((ArrayList)this.tabs.get(10)).add(this.potionDamage);
       button = new GuiButton(37, this.addX + 100, this.addY + 100, 75, 20, "添加药水效果");
       ((ArrayList)this.tabs.get(10)).add(button);
-      // Same handshake, keyed ReturnPotions. The potion item goes under 药水, the key that
+      // Same handshake, keyed ReturnPotions. The potion item goes under Potion, the key that
       // setTextFieldsToEntity and updateEntity also use.
       if(this.potions != null && this.potions.func_74764_b("ReturnPotions")) {
          if(this.entity != null && this.entity instanceof EntityPotion) {
@@ -463,7 +463,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             ItemStack potionItem = new ItemStack(Items.field_151068_bn);
             potionItem.func_77982_d(new NBTTagCompound());
             potionItem.field_77990_d.func_74782_a("CustomPotionEffects", this.potions.func_150295_c("ReturnPotions", 10));
-            temp.func_74782_a("药水", potionItem.func_77955_b(new NBTTagCompound()));
+            temp.func_74782_a("Potion", potionItem.func_77955_b(new NBTTagCompound()));
             this.entity = createEntityFromNBT(temp);
             this.potions.func_82580_o("ReturnPotions");
          }
@@ -518,16 +518,16 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       }
 
       ((ArrayList)this.tabs.get(13)).add(new GuiButton(36, this.addX + 210, this.addY + 80, 100, 20, "属性"));
-      // Same handshake for attributes, stored under 属性, the key read in setTextFieldsToEntity and
+      // Same handshake for attributes, stored under Attributes, the key read in setTextFieldsToEntity and
       // written in updateEntity.
       if(this.livingAttributes != null && this.livingAttributes.func_74764_b("ReturnAttributes")) {
          if(this.entity != null && this.entity instanceof EntityLiving) {
             NBTTagCompound temp = new NBTTagCompound();
             addEntityID(this.entity, temp);
-            temp.func_74782_a("属性", this.livingAttributes.func_150295_c("ReturnAttributes", 10));
-            System.out.println(temp.func_74764_b("属性"));
-            System.out.println(temp.func_150297_b("属性", 10));
-            System.out.println(temp.func_150297_b("属性", 9));
+            temp.func_74782_a("Attributes", this.livingAttributes.func_150295_c("ReturnAttributes", 10));
+            System.out.println(temp.func_74764_b("Attributes"));
+            System.out.println(temp.func_150297_b("Attributes", 10));
+            System.out.println(temp.func_150297_b("Attributes", 9));
             this.entity = createEntityFromNBT(temp);
             this.livingAttributes.func_82580_o("ReturnAttributes");
          }
@@ -539,21 +539,21 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       ((ArrayList)this.tabs.get(13)).add(button);
       button = new GuiButton(40, this.addX + 210, this.addY + 55, 90, 20, "属性");
       this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 90, 100, 20, new Boolean(false), "BatFlags", (ArrayList)this.tabs.get(14), EntityBat.class, new String[]{"Not Hanging", "Hanging"}));
-      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 80, 100, 10, new Integer(0), "年龄", (ArrayList)this.tabs.get(15), EntityAnimal.class, new String[]{"年龄（负=宝宝）"}));
+      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 80, 100, 10, new Integer(0), "Age", (ArrayList)this.tabs.get(15), EntityAnimal.class, new String[]{"年龄（负=宝宝）"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 120, 100, 10, new Integer(0), "InLove", (ArrayList)this.tabs.get(15), EntityAnimal.class, new String[]{"发情时间"}));
-      this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 90, 100, 20, new Boolean(false), "鞍", (ArrayList)this.tabs.get(16), EntityPig.class, new String[]{"没鞍", "有鞍"}));
-      this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 90, 100, 20, new Boolean(false), "没毛", (ArrayList)this.tabs.get(17), EntitySheep.class, new String[]{"有毛", "没毛"}));
-      this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 115, 100, 20, new Byte((byte)0), "颜色", (ArrayList)this.tabs.get(17), EntitySheep.class, new String[]{"白", "橙", "品红", "浅蓝", "黄色", "石灰", "粉红色", "灰色", "银", "青色", "紫色", "蓝色", "棕色", "绿色", "红", "黑色"}));
+      this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 90, 100, 20, new Boolean(false), "Saddle", (ArrayList)this.tabs.get(16), EntityPig.class, new String[]{"没鞍", "有鞍"}));
+      this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 90, 100, 20, new Boolean(false), "Sheared", (ArrayList)this.tabs.get(17), EntitySheep.class, new String[]{"有毛", "没毛"}));
+      this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 115, 100, 20, new Byte((byte)0), "Color", (ArrayList)this.tabs.get(17), EntitySheep.class, new String[]{"白", "橙", "品红", "浅蓝", "黄色", "石灰", "粉红色", "灰色", "银", "青色", "紫色", "蓝色", "棕色", "绿色", "红", "黑色"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 60, 90, 10, "", "Owner", (ArrayList)this.tabs.get(18), EntityWolf.class, new String[]{"主人名称"}));
-      this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 85, 90, 20, new Boolean(false), "坐", (ArrayList)this.tabs.get(18), EntityWolf.class, new String[]{"没坐", "坐"}));
+      this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 85, 90, 20, new Boolean(false), "Sitting", (ArrayList)this.tabs.get(18), EntityWolf.class, new String[]{"没坐", "坐"}));
       this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 110, 90, 20, new Boolean(false), "Angry", (ArrayList)this.tabs.get(18), EntityWolf.class, new String[]{"Not Angry", "Angry"}));
       this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 135, 90, 20, new Byte((byte)14), "CollarColor", (ArrayList)this.tabs.get(18), EntityWolf.class, new String[]{"Collar: White", "Collar: Orange", "Collar: Magenta", "Collar: Light Blue", "Collar: Yellow", "Collar: Lime", "Collar: Pink", "Collar: Gray", "Collar: Silver", "Collar: Cyan", "Collar: Purple", "Collar: Blue", "Collar: Brown", "Collar: Green", "Collar: Red", "Collar: Black"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 60, 80, 10, "", "Owner", (ArrayList)this.tabs.get(19), EntityOcelot.class, new String[]{"主人名称"}));
-      this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 85, 80, 20, new Boolean(false), "坐", (ArrayList)this.tabs.get(19), EntityOcelot.class, new String[]{"没坐", "坐"}));
+      this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 85, 80, 20, new Boolean(false), "Sitting", (ArrayList)this.tabs.get(19), EntityOcelot.class, new String[]{"没坐", "坐"}));
       this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 110, 80, 20, new Integer(0), "CatType", (ArrayList)this.tabs.get(19), EntityOcelot.class, new String[]{"Ocelot Skin", "黑猫皮肤", "红皮肤", "波斯皮肤"}));
       this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 85, 120, 20, new Boolean(false), "PlayerCreated", (ArrayList)this.tabs.get(20), EntityIronGolem.class, new String[]{"天然生成", "玩创造家"}));
       this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 60, 120, 20, new Boolean(false), "powered", (ArrayList)this.tabs.get(21), EntityCreeper.class, new String[]{"爬行者", "高压爬行者"}));
-      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 85, 80, 10, new Short((short)30), "爆炸时间", (ArrayList)this.tabs.get(21), EntityCreeper.class, new String[]{"爆炸时间"}));
+      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 85, 80, 10, new Short((short)30), "Fuse", (ArrayList)this.tabs.get(21), EntityCreeper.class, new String[]{"爆炸时间"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 110, 80, 10, new Byte((byte)3), "ExplosionRadius", (ArrayList)this.tabs.get(21), EntityCreeper.class, new String[]{"爆炸半径"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 60, 80, 10, new Short((short)0), "carried", (ArrayList)this.tabs.get(22), EntityEnderman.class, new String[]{"搬运的块ID"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 85, 80, 10, new Short((short)0), "carriedData", (ArrayList)this.tabs.get(22), EntityEnderman.class, new String[]{"进行源数据方块"}));
@@ -569,13 +569,13 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 85, 80, 10, new Integer(1), "ExplosionPower", (ArrayList)this.tabs.get(27), EntityGhast.class, new String[]{"火球威力"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 100, this.addY + 85, 80, 10, new Integer(1), "Size", (ArrayList)this.tabs.get(28), EntitySlime.class, new String[]{"尺寸"}));
       this.guis.add(new NBTGuiElement(this.addX + 60, this.addY + 40, 120, 20, new Boolean(false), "EatingHaystack", (ArrayList)this.tabs.get(29), EntityHorse.class, new String[]{"不吃干草堆", "吃干草堆"}));
-      this.guis.add(new NBTGuiElement(this.addX + 60, this.addY + 65, 50, 20, new Boolean(false), "成年", (ArrayList)this.tabs.get(29), EntityHorse.class, new String[]{"未成年", "成年"}));
+      this.guis.add(new NBTGuiElement(this.addX + 60, this.addY + 65, 50, 20, new Boolean(false), "Bred", (ArrayList)this.tabs.get(29), EntityHorse.class, new String[]{"未成年", "成年"}));
       this.guis.add(new NBTGuiElement(this.addX + 112, this.addY + 65, 50, 20, new Boolean(false), "ChestedHorse", (ArrayList)this.tabs.get(29), EntityHorse.class, new String[]{"没箱子", "箱子/胸"}));
       this.guis.add(new NBTGuiElement(this.addX + 190, this.addY + 40, 120, 20, new Boolean(false), "HasReproduced", (ArrayList)this.tabs.get(29), EntityHorse.class, new String[]{"还没有转载*", "已转载*"}));
       this.guis.add(new NBTGuiElement(this.addX + 164, this.addY + 65, 45, 20, new Integer(0), "Type", (ArrayList)this.tabs.get(29), EntityHorse.class, new String[]{"普通", "驴", "骡子", "僵尸", "骷髅"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 60, this.addY + 90, 80, 10, "", "OwnerName", (ArrayList)this.tabs.get(29), EntityHorse.class, new String[]{"主人名称"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 145, this.addY + 90, 40, 10, new Integer(0), "Temper", (ArrayList)this.tabs.get(29), EntityHorse.class, new String[]{"驯服机会"}));
-      this.guis.add(new NBTGuiElement(this.addX + 200, this.addY + 90, 50, 20, new Boolean(false), "已驯服", (ArrayList)this.tabs.get(29), EntityHorse.class, new String[]{"没驯服", "已驯服"}));
+      this.guis.add(new NBTGuiElement(this.addX + 200, this.addY + 90, 50, 20, new Boolean(false), "Tame", (ArrayList)this.tabs.get(29), EntityHorse.class, new String[]{"没驯服", "已驯服"}));
       this.horseVariant = 0;
       this.horseColor = new GuiButton(30, this.addX + 211, this.addY + 55, 55, 20, this.horseColorList[this.horseVariant % 256]);
       this.horseMarkings = new GuiButton(31, this.addX + 268, this.addY + 55, 50, 20, "无");
@@ -625,12 +625,12 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 70, this.addY + 40, 50, 10, new Integer(0), "TileX", (ArrayList)this.tabs.get(38), EntityPainting.class, new String[]{"X坐标"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 130, this.addY + 40, 50, 10, new Integer(0), "TileY", (ArrayList)this.tabs.get(38), EntityPainting.class, new String[]{"Y坐标"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 190, this.addY + 40, 50, 10, new Integer(0), "TileZ", (ArrayList)this.tabs.get(38), EntityPainting.class, new String[]{"Z坐标"}));
-      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 130, this.addY + 65, 50, 10, new Byte((byte)0), "方向", (ArrayList)this.tabs.get(38), EntityPainting.class, new String[]{"方向"}));
-      this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 90, 110, 20, "烤肉串", "动机", (ArrayList)this.tabs.get(38), EntityPainting.class, new String[]{"烤肉串", "阿兹台克人", "阿尔班", "阿兹台克人2", "炸弹", "厂", "荒地", "水池", "库尔贝", "海", "日落", "苦力怕", "流浪者", "格雷厄姆", "比赛", "画像", "舞台", "空虚", "骷髅和玫瑰", "凋零", "战士", "指针", "人与猪", "燃烧的骷髅头", "骷髅", "台架"}));
+      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 130, this.addY + 65, 50, 10, new Byte((byte)0), "Direction", (ArrayList)this.tabs.get(38), EntityPainting.class, new String[]{"方向"}));
+      this.guis.add(new NBTGuiElement(this.addX + 100, this.addY + 90, 110, 20, "Kebab", "Motive", (ArrayList)this.tabs.get(38), EntityPainting.class, new String[]{"Kebab", "Aztec", "Alban", "Aztec2", "Bomb", "Plant", "Wasteland", "Pool", "Courbet", "Sea", "Sunset", "Creebet", "Wanderer", "Graham", "Match", "Bust", "Stage", "Void", "SkullAndRoses", "Wither", "Fighters", "Pointer", "Pigscene", "BurningSkull", "Skeleton", "DonkeyKong"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 70, this.addY + 40, 50, 10, new Integer(0), "TileX", (ArrayList)this.tabs.get(39), EntityItemFrame.class, new String[]{"X坐标"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 130, this.addY + 40, 50, 10, new Integer(0), "TileY", (ArrayList)this.tabs.get(39), EntityItemFrame.class, new String[]{"Y坐标"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 190, this.addY + 40, 50, 10, new Integer(0), "TileZ", (ArrayList)this.tabs.get(39), EntityItemFrame.class, new String[]{"Z坐标"}));
-      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 130, this.addY + 65, 50, 10, new Byte((byte)0), "方向", (ArrayList)this.tabs.get(39), EntityItemFrame.class, new String[]{"方向"}));
+      this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 130, this.addY + 65, 50, 10, new Byte((byte)0), "Direction", (ArrayList)this.tabs.get(39), EntityItemFrame.class, new String[]{"方向"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 130, this.addY + 90, 50, 10, new Byte((byte)0), "ItemRotation", (ArrayList)this.tabs.get(39), EntityItemFrame.class, new String[]{"Item Rotation"}));
       this.guis.add(new NBTGuiElement(this.field_146289_q, this.addX + 130, this.addY + 115, 50, 10, new Float(1.0F), "ItemDropChance", (ArrayList)this.tabs.get(39), EntityItemFrame.class, new String[]{"Drop Chance"}));
       button = new GuiButton(9016, this.addX + 210, this.addY + 110, 15, 20, "§");
@@ -806,13 +806,13 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          this.velZ.func_146180_a(BaseMod.round(tags.func_150295_c("Motion", 6).func_150309_d(2), 2));
          this.rotP.func_146180_a(BaseMod.round(tags.func_150295_c("Rotation", 5).func_150308_e(0), 2));
          this.rotY.func_146180_a(BaseMod.round(tags.func_150295_c("Rotation", 5).func_150308_e(1), 2));
-         if(tags.func_74764_b("骑术")) {
+         if(tags.func_74764_b("Riding")) {
             ;
          }
 
          if(this.entityId == 1) {
-            if(tags.func_74764_b("掉落物")) {
-               this.itemItem = ItemStack.func_77949_a(tags.func_74775_l("掉落物"));
+            if(tags.func_74764_b("Item")) {
+               this.itemItem = ItemStack.func_77949_a(tags.func_74775_l("Item"));
             } else {
                this.itemItem = new ItemStack(Blocks.field_150348_b, 1, 0);
             }
@@ -823,12 +823,12 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          }
 
          if(this.entityId == 22) {
-            this.explosions.func_74782_a("Explosions", tags.func_74775_l("FireworksItem").func_74775_l("tag").func_74775_l("烟花").func_150295_c("Explosions", 10));
+            this.explosions.func_74782_a("Explosions", tags.func_74775_l("FireworksItem").func_74775_l("tag").func_74775_l("Fireworks").func_150295_c("Explosions", 10));
          }
 
          if(this.entityId == 16) {
-            this.potionDamage.func_146180_a("" + tags.func_74775_l("药水").func_74765_d("伤害"));
-            this.potions.func_74782_a("CustomPotionEffects", tags.func_74775_l("药水").func_74775_l("tag").func_150295_c("CustomPotionEffects", 10));
+            this.potionDamage.func_146180_a("" + tags.func_74775_l("Potion").func_74765_d("Damage"));
+            this.potions.func_74782_a("CustomPotionEffects", tags.func_74775_l("Potion").func_74775_l("tag").func_150295_c("CustomPotionEffects", 10));
          }
 
          if(EntityList.func_75616_a(this.entityId, this.field_146297_k.field_71441_e) instanceof EntityFireball) {
@@ -841,10 +841,10 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             if(tags.func_74764_b("HealF")) {
                this.livingHealth.func_146180_a("" + tags.func_74760_g("HealF"));
             } else {
-               // Without HealF, a 生命值 tag of type 5 is read as NBTTagFloat and type 2 as
+               // Without HealF, a Health tag of type 5 is read as NBTTagFloat and type 2 as
                // NBTTagShort. A missing tag falls back to func_110138_aP of a fresh entity of this
                // id. Any other type leaves the field as it was.
-               NBTBase health = tags.func_74781_a("生命值");
+               NBTBase health = tags.func_74781_a("Health");
                if(health == null) {
                   this.livingHealth.func_146180_a("" + ((EntityLivingBase)EntityList.func_75616_a(this.entityId, this.field_146297_k.field_71441_e)).func_110138_aP());
                } else if(health.func_74732_a() == 5) {
@@ -855,7 +855,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             }
 
             this.livingPotions.func_74782_a("ActiveEffects", tags.func_150295_c("ActiveEffects", 10));
-            this.livingAttributes.func_74782_a("属性", tags.func_150295_c("属性", 10));
+            this.livingAttributes.func_74782_a("Attributes", tags.func_150295_c("Attributes", 10));
             NBTTagList items = tags.func_150295_c("Equipment", 10);
 
             // Reads exactly five Equipment entries by position, matching the five-entry list
@@ -1081,8 +1081,8 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       } else if(button.field_146127_k == 36) {
          // Buttons 36 and 40 share livingAttributes and its ReturnAttributes key but open
          // different editors.
-         if(this.livingAttributes.func_74764_b("属性")) {
-            this.livingAttributes.func_74782_a("ReturnAttributes", this.livingAttributes.func_150295_c("属性", 10));
+         if(this.livingAttributes.func_74764_b("Attributes")) {
+            this.livingAttributes.func_74782_a("ReturnAttributes", this.livingAttributes.func_150295_c("Attributes", 10));
          }
 
          this.field_146297_k.func_147108_a(new GuiEditBaseAttributes(this.livingAttributes, this, "ReturnAttributes", this.entityId));
@@ -1101,11 +1101,11 @@ public class GuiPickEntity extends GuiWithTextBoxes {
 
          this.field_146297_k.func_147108_a(new GuiChoosePotions(this.livingPotions, "ReturnPotions", this));
       } else if(button.field_146127_k == 40) {
-         if(this.livingAttributes.func_74764_b("属性")) {
-            this.livingAttributes.func_74782_a("ReturnAttributes", this.livingAttributes.func_150295_c("属性", 10));
+         if(this.livingAttributes.func_74764_b("Attributes")) {
+            this.livingAttributes.func_74782_a("ReturnAttributes", this.livingAttributes.func_150295_c("Attributes", 10));
          }
 
-         this.field_146297_k.func_147108_a(new GuiChooseAttributes(this.livingAttributes, this, "ReturnAttributes"));
+         this.field_146297_k.func_147108_a(new GuiEditBaseAttributes(this.livingAttributes, this, "ReturnAttributes", this.entityId));
       } else if(button.field_146127_k == 42) {
          // Stores the entity object itself. With no entity nothing is added; otherwise delete and
          // use become available.
@@ -1182,7 +1182,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
 
          if(((EntityFallingBlock)this.entity).func_145805_f() == Blocks.field_150486_ae) {
             TileEntityChest chest = new TileEntityChest();
-            if(this.sandTileEntity != null && this.sandTileEntity.func_74779_i("id").equals("箱子/胸")) {
+            if(this.sandTileEntity != null && this.sandTileEntity.func_74779_i("id").equals("Chest")) {
                chest.func_145839_a(this.sandTileEntity);
             }
 
@@ -1272,7 +1272,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
 
          if(((EntityFallingBlock)this.entity).func_145805_f() == Blocks.field_150472_an || ((EntityFallingBlock)this.entity).func_145805_f() == Blocks.field_150444_as) {
             TileEntitySign sign = new TileEntitySign();
-            if(this.sandTileEntity != null && this.sandTileEntity.func_74779_i("id").equals("箱子/胸")) {
+            if(this.sandTileEntity != null && this.sandTileEntity.func_74779_i("id").equals("Sign")) {
                sign.func_145839_a(this.sandTileEntity);
             }
 
@@ -1416,7 +1416,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
 
          if(((EntityFallingBlock)this.entity).func_145805_f() == Blocks.field_150438_bZ) {
             TileEntityHopper hopper = new TileEntityHopper();
-            if(this.sandTileEntity != null && this.sandTileEntity.func_74779_i("id").equals("漏斗")) {
+            if(this.sandTileEntity != null && this.sandTileEntity.func_74779_i("id").equals("Hopper")) {
                hopper.func_145839_a(this.sandTileEntity);
             }
 
@@ -1819,11 +1819,11 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             }
 
             if(this.riding != null) {
-               tags.func_74782_a("骑术", this.riding);
+               tags.func_74782_a("Riding", this.riding);
             }
 
             if(this.entityId == 1) {
-               tags.func_74782_a("掉落物", this.itemItem.func_77955_b(new NBTTagCompound()));
+               tags.func_74782_a("Item", this.itemItem.func_77955_b(new NBTTagCompound()));
             }
 
             if(this.entityId == 21) {
@@ -1850,8 +1850,8 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             if(this.entityId == 22 && this.explosions != null && this.explosions.func_74764_b("Explosions")) {
                ItemStack item = new ItemStack(Items.field_151152_bP);
                item.func_77982_d(new NBTTagCompound());
-               item.field_77990_d.func_74782_a("烟花", new NBTTagCompound());
-               item.field_77990_d.func_74775_l("烟花").func_74782_a("Explosions", this.explosions.func_150295_c("Explosions", 10));
+               item.field_77990_d.func_74782_a("Fireworks", new NBTTagCompound());
+               item.field_77990_d.func_74775_l("Fireworks").func_74782_a("Explosions", this.explosions.func_150295_c("Explosions", 10));
                tags.func_74782_a("FireworksItem", item.func_77955_b(new NBTTagCompound()));
             }
 
@@ -1862,10 +1862,10 @@ public class GuiPickEntity extends GuiWithTextBoxes {
                   ItemStack item = new ItemStack(Items.field_151068_bn, 1, Short.parseShort(this.potionDamage.func_146179_b()));
                   item.func_77982_d(new NBTTagCompound());
                   item.field_77990_d.func_74782_a("CustomPotionEffects", this.potions.func_150295_c("CustomPotionEffects", 10));
-                  tags.func_74782_a("药水", item.func_77955_b(new NBTTagCompound()));
+                  tags.func_74782_a("Potion", item.func_77955_b(new NBTTagCompound()));
                } else {
                   ItemStack item = new ItemStack(Items.field_151068_bn, 1, Short.parseShort(this.potionDamage.func_146179_b()));
-                  tags.func_74782_a("药水", item.func_77955_b(new NBTTagCompound()));
+                  tags.func_74782_a("Potion", item.func_77955_b(new NBTTagCompound()));
                }
             }
 
@@ -1883,7 +1883,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
                // type, updateTabs refills the field with func_110138_aP.
                tags.func_74776_a("HealF", Float.parseFloat(this.livingHealth.func_146179_b()));
                tags.func_74782_a("ActiveEffects", this.livingPotions.func_150295_c("ActiveEffects", 10));
-               tags.func_74782_a("属性", this.livingAttributes.func_150295_c("属性", 10));
+               tags.func_74782_a("Attributes", this.livingAttributes.func_150295_c("Attributes", 10));
                list = new NBTTagList();
 
                // Always five Equipment entries, with an empty compound for an empty slot, so list
@@ -2626,7 +2626,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
 
    /**
     * Builds an entity from tags, in the given world or in the client world when world is null. It
-    * then follows any nested 骑术 compounds: each becomes a new entity, and the previous one is
+    * then follows any nested Riding compounds: each becomes a new entity, and the previous one is
     * passed to it through func_70078_a. Returns the entity built from the outermost tags. tags
     * must carry an id that EntityList.func_75615_a can build, since the result is used without a
     * null check.
@@ -2652,11 +2652,11 @@ public class GuiPickEntity extends GuiWithTextBoxes {
 
       Entity rider = entity;
 
-      while(tags.func_74764_b("骑术")) {
-         NBTTagCompound ridingTags = tags.func_74775_l("骑术");
+      while(tags.func_74764_b("Riding")) {
+         NBTTagCompound ridingTags = tags.func_74775_l("Riding");
          Entity mount = EntityList.func_75620_a(ridingTags.func_74779_i("id"), Minecraft.func_71410_x().field_71441_e);
          if(mount != null) {
-            // The mount's own data is written first and the 骑術 keys are copied over it, so only
+            // The mount's own data is written first and the Riding keys are copied over it, so only
             // keys present in the nested compound change anything. Each value goes through
             // func_74737_b before insertion.
             NBTTagCompound mountTags = new NBTTagCompound();
@@ -2679,7 +2679,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             }
          }
 
-         // Advancing both rider and tags ends the loop at the innermost compound that has no 骑術
+         // Advancing both rider and tags ends the loop at the innermost compound that has no Riding
          // key.
          rider = mount;
          tags = ridingTags;

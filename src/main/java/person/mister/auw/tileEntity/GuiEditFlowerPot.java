@@ -108,7 +108,7 @@ public class GuiEditFlowerPot extends GuiEditTileEntity {
         table.func_145841_b(tags);
         // Same key that updateTable writes. Both must match for an item number to survive a round
         // trip.
-        item = tags.func_74762_e("项目");
+        item = tags.func_74762_e("Item");
         data = tags.func_74762_e("Data");
         // The renderer is bound to the fake world, so block lookups during the preview resolve to
         // it.
@@ -248,7 +248,7 @@ public class GuiEditFlowerPot extends GuiEditTileEntity {
         tags.func_74768_a("x", this.flowerPot.field_145851_c);
         tags.func_74768_a("y", this.flowerPot.field_145848_d);
         tags.func_74768_a("z", this.flowerPot.field_145849_e);
-        tags.func_74768_a("项目", item);
+        tags.func_74768_a("Item", item);
         tags.func_74768_a("Data", data);
         flowerPot = new TileEntityFlowerPot();
         flowerPot.func_145839_a(tags);

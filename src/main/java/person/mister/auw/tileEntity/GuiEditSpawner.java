@@ -99,7 +99,7 @@ public class GuiEditSpawner extends GuiEditTileEntity {
 			temp.func_74782_a("Properties", new NBTTagCompound());
 			pig.func_70109_d(temp.func_74775_l("Properties"));
 			temp.func_74778_a("Type", pig.func_70005_c_());
-			temp.func_74768_a("重量", 20);
+			temp.func_74768_a("Weight", 20);
 			entities.add(spawner.new WeightedRandomMinecart(temp));
 		}
 		entityBox = new GuiScrollBox(addX + 5, field_146295_m - addY - 155, 100,
@@ -201,7 +201,7 @@ public class GuiEditSpawner extends GuiEditTileEntity {
 		try {
 			weight.func_146180_a(""
 					+ entities.get(entityBox.selected).func_98220_a()
-							.func_74762_e("重量"));
+							.func_74762_e("Weight"));
 		} catch (Exception e) {
 		}
 		updateStuff();
@@ -245,7 +245,7 @@ public class GuiEditSpawner extends GuiEditTileEntity {
 		try {
 			weight.func_146180_a(""
 					+ entities.get(entityBox.selected).func_98220_a()
-							.func_74762_e("重量"));
+							.func_74762_e("Weight"));
 		} catch (Exception e) {
 		}
 		delay.func_146180_a("" + tags.func_74765_d("Delay"));
@@ -352,7 +352,7 @@ public class GuiEditSpawner extends GuiEditTileEntity {
 			NBTTagCompound temp = entities.get(entityBox.selected)
 					.func_98220_a();
 			// Integer.parseInt throws on empty or non-numeric text, which sets code 2.
-			temp.func_74768_a("重量", Integer.parseInt(weight.func_146179_b()));
+			temp.func_74768_a("Weight", Integer.parseInt(weight.func_146179_b()));
 
 			entities.set(entityBox.selected, spawner.new WeightedRandomMinecart(temp));
 
@@ -420,11 +420,11 @@ public class GuiEditSpawner extends GuiEditTileEntity {
 			// The weight field is overwritten only when it differs from the selected entry, so
 			// text that is being typed is left alone.
 			if (entities.get(entityBox.selected).func_98220_a()
-					.func_74762_e("重量") != Integer
+					.func_74762_e("Weight") != Integer
 					.parseInt(weight.func_146179_b()))
 				weight.func_146180_a(""
 						+ entities.get(entityBox.selected).func_98220_a()
-								.func_74762_e("重量"));
+								.func_74762_e("Weight"));
 			updateSpawner();
 			updatePosData();
 
