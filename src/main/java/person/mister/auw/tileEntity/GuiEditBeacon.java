@@ -224,7 +224,9 @@ public class GuiEditBeacon extends GuiEditTileEntity {
 	}
 
 	@Override
-	public void save() {}
+	public void save() {
+		BaseMod.sendTileEntity(this);
+	}
 
 	@Override
 	public TileEntity getTileEntity() {

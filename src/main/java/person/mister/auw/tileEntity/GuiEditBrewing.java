@@ -281,7 +281,9 @@ public class GuiEditBrewing extends GuiEditTileEntity {
 	}
 
 	@Override
-	public void save() {}
+	public void save() {
+		BaseMod.sendTileEntity(this);
+	}
 
 	@Override
 	public TileEntity getTileEntity() {

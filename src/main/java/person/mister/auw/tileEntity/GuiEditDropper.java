@@ -230,7 +230,7 @@ public class GuiEditDropper extends GuiEditTileEntity {
 	}
 
 	public void save() {
-
+		BaseMod.sendTileEntity(this);
 	}
 
 	public int getBlockID() {

@@ -116,7 +116,7 @@ public class GuiEditEnchantmentTable extends GuiEditTileEntity {
     }
 
     public void save() {
-
+        BaseMod.sendTileEntity(this);
     }
 
     public int getBlockID() {

@@ -259,7 +259,7 @@ public class GuiEditFlowerPot extends GuiEditTileEntity {
     }
 
     public void save() {
-
+        BaseMod.sendTileEntity(this);
     }
 
     @Override

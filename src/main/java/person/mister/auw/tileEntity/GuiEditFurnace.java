@@ -387,6 +387,7 @@ public class GuiEditFurnace extends GuiEditTileEntity {
 
 	@Override
 	public void save() {
+		BaseMod.sendTileEntity(this);
 	}
 
 	/**

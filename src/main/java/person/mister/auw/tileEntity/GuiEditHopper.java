@@ -300,6 +300,7 @@ public class GuiEditHopper extends GuiEditTileEntity {
 
 	@Override
 	public void save() {
+		BaseMod.sendTileEntity(this);
 	}
 
 	/**

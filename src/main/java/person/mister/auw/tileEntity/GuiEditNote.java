@@ -253,6 +253,7 @@ public class GuiEditNote extends GuiEditTileEntity {
 
 	@Override
 	public void save() {
+		BaseMod.sendTileEntity(this);
 	}
 
 	/**

@@ -166,7 +166,9 @@ public class GuiEditPiston extends GuiEditTileEntity {
     }
 
     @Override
-    public void save() {}
+    public void save() {
+        BaseMod.sendTileEntity(this);
+    }
 
     @Override
     public int getBlockID() {

@@ -164,7 +164,9 @@ public class GuiEditRecordPlayer extends GuiEditTileEntity {
     }
 
     @Override
-    public void save() {}
+    public void save() {
+        BaseMod.sendTileEntity(this);
+    }
 
     @Override
     public TileEntity getTileEntity() {

@@ -192,7 +192,9 @@ public class GuiEditSkull extends GuiEditTileEntity {
     }
 
     @Override
-    public void save() {}
+    public void save() {
+        BaseMod.sendTileEntity(this);
+    }
 
     @Override
     public int getBlockID() {

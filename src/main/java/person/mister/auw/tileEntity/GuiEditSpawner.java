@@ -263,8 +263,8 @@ public class GuiEditSpawner extends GuiEditTileEntity {
 	public void func_146284_a(GuiButton button) {
 		super.func_146284_a(button);
 		if (button.field_146127_k == 0) {
-			// Save is refused while any number fails to parse. save() is empty, because
-			// updateStuff has already pushed every valid edit to the spawner.
+			// Save is refused while any number fails to parse. updateStuff has already pushed
+			// every valid edit to the spawner, and save() sends the spawner to the world.
 			if (formatError == 0) {
 				save();
 				exitGui();
@@ -491,6 +491,7 @@ public class GuiEditSpawner extends GuiEditTileEntity {
 	@Override
 	public void save()
 	{
+		BaseMod.sendTileEntity(this);
 	}
 	
 	@Override

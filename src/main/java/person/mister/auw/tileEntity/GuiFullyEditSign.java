@@ -246,7 +246,7 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
 
 	@Override
 	public void save() {
-		
+		BaseMod.sendTileEntity(this);
 	}
 
 	@Override
