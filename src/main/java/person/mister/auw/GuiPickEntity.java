@@ -2097,14 +2097,15 @@ public class GuiPickEntity extends GuiWithTextBoxes {
                Mouse.next();
                Minecraft.func_71410_x().func_147108_a(new GuiModifySlot(this, this.itemItem, 0) {
                   public void save() {
+                     if(this.stack == null) {
+                        GuiPickEntity.this.formatError = 2;
+                        return;
+                     }
+
                      NBTTagCompound tags = new NBTTagCompound();
                      GuiPickEntity.addEntityID(((GuiPickEntity)this.parent).entity, tags);
                      tags.func_74782_a("Item", this.stack.func_77955_b(new NBTTagCompound()));
                      ((GuiPickEntity)this.parent).entity = GuiPickEntity.createEntityFromNBT(tags);
-                     if(this.stack == null) {
-                        GuiPickEntity.this.formatError = 2;
-                     }
-
                   }
                });
             }
