@@ -115,7 +115,7 @@ public class GuiEditCommand extends GuiEditTileEntity {
 	}
 
 	public void save() {
-
+		BaseMod.sendTileEntity(this);
 	}
 
 	public int getBlockID() {

@@ -112,7 +112,7 @@ public class GuiEditComparator extends GuiEditTileEntity {
 	}
 
 	public void save() {
-
+		BaseMod.sendTileEntity(this);
 	}
 
 	public int getBlockID() {
