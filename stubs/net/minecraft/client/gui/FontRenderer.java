@@ -2,16 +2,9 @@
 package net.minecraft.client.gui;
 
 public class FontRenderer {
-	public int field_78288_b = 9;
-
 	/** Width of the string in GUI pixels. */
 	public int func_78256_a(String text) {
 		return text == null ? 0 : text.length() * 6;
-	}
-
-	/** Draws the string (not drawn); returns the x where it ends. */
-	public int func_78276_b(String text, int x, int y, int color) {
-		return x + func_78256_a(text);
 	}
 
 	/** Draws the string with a shadow (not drawn); returns the x where it ends. */

@@ -13,10 +13,6 @@ public class GuiButton extends Gui {
 	public boolean field_146124_l = true;
 	public boolean field_146125_m = true;
 
-	public GuiButton(int id, int x, int y, String label) {
-		this(id, x, y, 200, 20, label);
-	}
-
 	public GuiButton(int id, int x, int y, int width, int height, String label) {
 		this.field_146127_k = id;
 		this.field_146128_h = x;

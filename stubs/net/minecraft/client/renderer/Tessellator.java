@@ -6,27 +6,23 @@ public class Tessellator {
 	public static final Tessellator field_78398_a = new Tessellator();
 
 	private boolean drawing;
-	private double xOffset, yOffset, zOffset;
 
 	/** Starts a batch of quads. */
 	public void func_78382_b() {
 		if (drawing)
-			throw new IllegalStateException("Already tesselating!");
+			throw new IllegalStateException("a draw is already started");
 		drawing = true;
 	}
 
 	/** Ends the batch; returns the size of the batch drawn (no vertices are kept: 0). */
 	public int func_78381_a() {
 		if (!drawing)
-			throw new IllegalStateException("Not tesselating!");
+			throw new IllegalStateException("no draw was started");
 		drawing = false;
 		return 0;
 	}
 
-	/** Offset added to the vertices that follow. */
+	/** Offset for the vertices that follow (no vertices are kept). */
 	public void func_78373_b(double x, double y, double z) {
-		xOffset = x;
-		yOffset = y;
-		zOffset = z;
 	}
 }
