@@ -68,7 +68,6 @@ public class BaseMod {
 
 	private File configFile;
 	private File favoritesFile;
-	private boolean favoritesLoaded;
 
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
@@ -95,8 +94,9 @@ public class BaseMod {
 		Minecraft mc = Minecraft.func_71410_x();
 		if (!key.func_151468_f() || mc.field_71462_r != null || mc.field_71441_e == null)
 			return;
-		// Favourite entities need a world to be made in, so they are read at the first use.
-		if (!favoritesLoaded)
+		// Favourite entities need a world to be made in, so they are read before the entity editor
+		// first makes its empty page.
+		if (GuiPickEntity.favoritePages.isEmpty())
 			loadFavorites();
 		MovingObjectPosition block = getEntityMouseOver();
 		if (block == null || block.field_72313_a != MovingObjectPosition.MovingObjectType.BLOCK)
@@ -213,13 +213,11 @@ public class BaseMod {
 	}
 
 	private void loadFavorites() {
-		favoritesLoaded = true;
 		if (!favoritesFile.exists())
 			return;
 		try {
 			NBTTagCompound favorites = new PacketBuffer(Unpooled.wrappedBuffer(Files.readAllBytes(favoritesFile.toPath()))).func_150793_b();
 			NBTTagList pages = favorites.func_150295_c("Pages", 10);
-			GuiPickEntity.favoritePages.clear();
 			for (int i = 0; i < pages.func_74745_c(); i++) {
 				NBTTagList entities = pages.func_150305_b(i).func_150295_c("Entities", 10);
 				ArrayList<Entity> page = new ArrayList<Entity>();
