@@ -12,12 +12,14 @@ import net.minecraft.world.World;
 
 public abstract class EntityLivingBase extends Entity {
 	private final BaseAttributeMap attributes = new ServersideAttributeMap();
+	private float health;
 
 	public EntityLivingBase(World world) {
 		super(world);
 		attributes.func_111150_b(SharedMonsterAttributes.field_111267_a);
 		attributes.func_111150_b(SharedMonsterAttributes.field_111266_c);
 		attributes.func_111150_b(SharedMonsterAttributes.field_111263_d);
+		health = func_110138_aP();
 	}
 
 	public BaseAttributeMap func_110140_aT() {
@@ -28,9 +30,10 @@ public abstract class EntityLivingBase extends Entity {
 		return attributes.func_111152_a(attribute.func_111108_a());
 	}
 
-	/** Sets the base value of generic.maxHealth. */
+	/** Sets the base value of generic.maxHealth, and the health to it. */
 	protected void setMaxHealth(double health) {
 		func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(health);
+		this.health = (float) health;
 	}
 
 	public float func_110138_aP() {
@@ -42,14 +45,21 @@ public abstract class EntityLivingBase extends Entity {
 	}
 
 	protected boolean isOwnKey(String key) {
-		return super.isOwnKey(key) || key.equals("Attributes");
+		return super.isOwnKey(key) || key.equals("Attributes") || key.equals("HealF") || key.equals("Health");
 	}
 
+	/** Health as a float (HealF) and, rounded up, as the older short Health. */
 	protected void writeOwn(NBTTagCompound to) {
+		to.func_74776_a("HealF", health);
+		to.func_74777_a("Health", (short) Math.ceil(health));
 		to.func_74782_a("Attributes", SharedMonsterAttributes.func_111257_a(attributes));
 	}
 
 	protected void readOwn(NBTTagCompound from) {
+		if (from.func_150297_b("HealF", 99))
+			health = from.func_74760_g("HealF");
+		else if (from.func_150297_b("Health", 99))
+			health = from.func_74760_g("Health");
 		if (from.func_150297_b("Attributes", 9))
 			SharedMonsterAttributes.func_151475_a(attributes, from.func_150295_c("Attributes", 10));
 	}

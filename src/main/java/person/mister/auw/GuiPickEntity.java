@@ -651,7 +651,10 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          while(guiIterator.hasNext()) {
             Gui gui = (Gui)guiIterator.next();
             if(gui instanceof GuiButton) {
-               this.field_146292_n.add(gui);
+               // The shared "§" button is registered once, so one click presses it once.
+               if(!this.field_146292_n.contains(gui)) {
+                  this.field_146292_n.add(gui);
+               }
             } else if(gui instanceof GuiTextField) {
                this.textFields.add((GuiTextField)gui);
             }

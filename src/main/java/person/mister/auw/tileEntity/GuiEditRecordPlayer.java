@@ -58,6 +58,7 @@ public class GuiEditRecordPlayer extends GuiEditTileEntity {
         field_146292_n.add(new GuiButton(1, field_146294_l / 2 + 2, field_146295_m - addY - 22, 50, 20, "取消"));
 
         itemIDField = new GuiNamedTextField(field_146289_q, field_146294_l / 2 - 25, addY + 100, 50, 10, "编号");
+        itemIDField.func_146180_a("" + itemID);
         textFields.add(itemIDField);
     }
 

@@ -1,0 +1,19 @@
+package person.mister.auw.tileEntity;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import person.mister.auw.EditorTestBase;
+
+public class EnchantmentTableEditorTest extends EditorTestBase {
+
+	@Test
+	public void savesName() throws Exception {
+		start(116);
+		openEditor(GuiEditEnchantmentTable.class);
+		typeInto("自定义名称", "Magic");
+		click("保存");
+		assertEquals("Magic", blockTags().func_74779_i("CustomName"));
+	}
+}
