@@ -1082,8 +1082,8 @@ public class GuiPickEntity extends GuiWithTextBoxes {
 
          this.field_146297_k.func_147108_a(new GuiChooseFireworks(this.explosions, "ReturnExplosions", this));
       } else if(button.field_146127_k == 36) {
-         // Buttons 36 and 40 share livingAttributes and its ReturnAttributes key but open
-         // different editors.
+         // Buttons 36 and 40 share livingAttributes and its ReturnAttributes key, and both open
+         // the attribute editor.
          if(this.livingAttributes.func_74764_b("Attributes")) {
             this.livingAttributes.func_74782_a("ReturnAttributes", this.livingAttributes.func_150295_c("Attributes", 10));
          }
