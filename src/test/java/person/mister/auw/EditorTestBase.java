@@ -161,4 +161,25 @@ public abstract class EditorTestBase {
 		robot.waitForIdle();
 		ticks(2);
 	}
+
+	/** Clicks a button by id, for buttons that share their label with another. */
+	protected static void clickId(int id) {
+		GuiButton b = ((GuiWithTextBoxes) screen()).getButtonFromId(id);
+		click(b.field_146128_h + 1, b.field_146129_i + 1);
+	}
+
+	/** Clicks the slot at x,y, which opens the slot editor while held, and saves an item there. */
+	protected static void putItem(int x, int y, String id, String count) {
+		robotClick(x, y);
+		assertTrue("slot editor open", screen() instanceof GuiModifySlot);
+		typeInto("物品ID", id);
+		typeInto("数量", count);
+		typeInto("损害值", "0");
+		click("保存");
+	}
+
+	/** An item of an Items list as slot:id x count. */
+	protected static String slot(NBTTagCompound item) {
+		return item.func_74771_c("Slot") + ":" + item.func_74765_d("id") + "x" + item.func_74771_c("Count");
+	}
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import net.minecraft.client.gui.GuiButton;
 import net.minecraft.entity.passive.EntitySheep;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -33,12 +32,6 @@ public class EntityEditorTest extends EditorTestBase {
 		openEditor(GuiEditSpawner.class);
 		click("新增实体");
 		assertTrue(screen() instanceof GuiPickEntity);
-	}
-
-	/** Clicks a button by id: the side buttons share their labels with the entity's name button. */
-	private static void clickId(int id) {
-		GuiButton b = ((GuiWithTextBoxes) screen()).getButtonFromId(id);
-		click(b.field_146128_h + 1, b.field_146129_i + 1);
 	}
 
 	/** Saves the spawner editor into the world and returns its SpawnPotentials. */

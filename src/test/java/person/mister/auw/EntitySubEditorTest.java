@@ -3,7 +3,6 @@ package person.mister.auw;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import net.minecraft.client.gui.GuiButton;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
@@ -32,11 +31,6 @@ public class EntitySubEditorTest extends EditorTestBase {
 			click(label);
 		clickId(side);
 		click(opener);
-	}
-
-	private static void clickId(int id) {
-		GuiButton b = ((GuiWithTextBoxes) screen()).getButtonFromId(id);
-		click(b.field_146128_h + 1, b.field_146129_i + 1);
 	}
 
 	/** Saves the entity into the spawner and the spawner into the world: the first entry's Properties. */

@@ -14,7 +14,6 @@ import net.minecraft.nbt.NBTTagList;
 import org.junit.Test;
 
 import person.mister.auw.EditorTestBase;
-import person.mister.auw.GuiModifySlot;
 
 public class FurnaceEditorTest extends EditorTestBase {
 
@@ -71,19 +70,5 @@ public class FurnaceEditorTest extends EditorTestBase {
 		};
 		draw(0, 0);
 		return drawn;
-	}
-
-	/** Clicks the slot at x,y, which opens the slot editor while held, and saves an item there. */
-	private static void putItem(int x, int y, String id, String count) {
-		robotClick(x, y);
-		assertTrue("slot editor open", screen() instanceof GuiModifySlot);
-		typeInto("物品ID", id);
-		typeInto("数量", count);
-		typeInto("损害值", "0");
-		click("保存");
-	}
-
-	private static String slot(NBTTagCompound item) {
-		return item.func_74771_c("Slot") + ":" + item.func_74765_d("id") + "x" + item.func_74771_c("Count");
 	}
 }
