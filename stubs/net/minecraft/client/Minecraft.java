@@ -102,7 +102,6 @@ public class Minecraft {
 				}
 				int key = Keyboard.getEventKey();
 				boolean down = Keyboard.getEventKeyState();
-				KeyBinding.func_74510_a(key, down);
 				if (down) {
 					KeyBinding.func_74507_a(key);
 					if (key == Keyboard.KEY_ESCAPE)

@@ -81,8 +81,4 @@ public class ItemStack {
 			ItemFireworkCharge.func_150902_a(field_77990_d.func_74775_l("Explosion"), lines);
 		return lines;
 	}
-
-	public String toString() {
-		return count + "x" + func_82833_r() + "@" + damage;
-	}
 }

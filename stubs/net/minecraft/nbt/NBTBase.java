@@ -49,9 +49,5 @@ public abstract class NBTBase {
 		public boolean equals(Object o) {
 			return o != null && o.getClass() == getClass() && num().equals(((NBTPrimitive) o).num());
 		}
-
-		public int hashCode() {
-			return num().hashCode();
-		}
 	}
 }

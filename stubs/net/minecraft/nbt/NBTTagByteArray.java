@@ -35,10 +35,6 @@ public class NBTTagByteArray extends NBTBase {
 		return o instanceof NBTTagByteArray && Arrays.equals(data, ((NBTTagByteArray) o).data);
 	}
 
-	public int hashCode() {
-		return Arrays.hashCode(data);
-	}
-
 	public String toString() {
 		return "[" + data.length + " bytes]";
 	}

@@ -169,10 +169,6 @@ public class NBTTagCompound extends NBTBase {
 		return o instanceof NBTTagCompound && map.equals(((NBTTagCompound) o).map);
 	}
 
-	public int hashCode() {
-		return map.hashCode();
-	}
-
 	public String toString() {
 		StringBuilder s = new StringBuilder("{");
 		for (Map.Entry<String, NBTBase> e : map.entrySet())

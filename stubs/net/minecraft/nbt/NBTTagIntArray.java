@@ -37,10 +37,6 @@ public class NBTTagIntArray extends NBTBase {
 		return o instanceof NBTTagIntArray && Arrays.equals(data, ((NBTTagIntArray) o).data);
 	}
 
-	public int hashCode() {
-		return Arrays.hashCode(data);
-	}
-
 	public String toString() {
 		StringBuilder s = new StringBuilder("[");
 		for (int i = 0; i < data.length; i++)

@@ -88,10 +88,6 @@ public class NBTTagList extends NBTBase {
 		return o instanceof NBTTagList && type == ((NBTTagList) o).type && list.equals(((NBTTagList) o).list);
 	}
 
-	public int hashCode() {
-		return list.hashCode() ^ type;
-	}
-
 	public String toString() {
 		StringBuilder s = new StringBuilder("[");
 		for (NBTBase tag : list)

@@ -32,10 +32,6 @@ public class NBTTagString extends NBTBase {
 		return o instanceof NBTTagString && data.equals(((NBTTagString) o).data);
 	}
 
-	public int hashCode() {
-		return data.hashCode();
-	}
-
 	public String toString() {
 		return "\"" + data + "\"";
 	}

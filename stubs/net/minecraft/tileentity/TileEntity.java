@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.block.BlockJukebox;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.World;
 
 public class TileEntity {
 	private static final Map<String, Class<? extends TileEntity>> classes = new HashMap<String, Class<? extends TileEntity>>();
@@ -15,7 +14,6 @@ public class TileEntity {
 	static {
 		register(TileEntityFurnace.class, "Furnace");
 		register(TileEntityChest.class, "Chest");
-		register(TileEntityEnderChest.class, "EnderChest");
 		register(BlockJukebox.TileEntityJukebox.class, "RecordPlayer");
 		register(TileEntityDispenser.class, "Trap");
 		register(TileEntityDropper.class, "Dropper");
@@ -25,17 +23,14 @@ public class TileEntity {
 		register(TileEntityPiston.class, "Piston");
 		register(TileEntityBrewingStand.class, "Cauldron");
 		register(TileEntityEnchantmentTable.class, "EnchantTable");
-		register(TileEntityEndPortal.class, "Airportal");
 		register(TileEntityCommandBlock.class, "Control");
 		register(TileEntityBeacon.class, "Beacon");
 		register(TileEntitySkull.class, "Skull");
-		register(TileEntityDaylightDetector.class, "DLDetector");
 		register(TileEntityHopper.class, "Hopper");
 		register(TileEntityComparator.class, "Comparator");
 		register(TileEntityFlowerPot.class, "FlowerPot");
 	}
 
-	public World field_145850_b;
 	public int field_145851_c;
 	public int field_145848_d;
 	public int field_145849_e;
@@ -45,10 +40,6 @@ public class TileEntity {
 	private static void register(Class<? extends TileEntity> type, String id) {
 		classes.put(id, type);
 		ids.put(type, id);
-	}
-
-	public void func_145834_a(World world) {
-		field_145850_b = world;
 	}
 
 	/** Reads position and keeps every other tag. */

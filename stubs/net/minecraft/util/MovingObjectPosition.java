@@ -1,7 +1,5 @@
-// Stand-in for Minecraft 1.7.10 (net.minecraft.util.MovingObjectPosition): what a ray hit, a block face or an entity.
+// Stand-in for Minecraft 1.7.10 (net.minecraft.util.MovingObjectPosition): what a ray hit, here a block face.
 package net.minecraft.util;
-
-import net.minecraft.entity.Entity;
 
 public class MovingObjectPosition {
 	public MovingObjectPosition.MovingObjectType field_72313_a;
@@ -10,8 +8,6 @@ public class MovingObjectPosition {
 	public int field_72312_c;
 	public int field_72309_d;
 	public int field_72310_e;
-	/** The entity of an entity hit. */
-	public Entity field_72308_g;
 
 	public MovingObjectPosition(int x, int y, int z, int side) {
 		field_72313_a = MovingObjectPosition.MovingObjectType.BLOCK;
@@ -21,12 +17,7 @@ public class MovingObjectPosition {
 		field_72310_e = side;
 	}
 
-	public MovingObjectPosition(Entity entity) {
-		field_72313_a = MovingObjectPosition.MovingObjectType.ENTITY;
-		field_72308_g = entity;
-	}
-
 	public static enum MovingObjectType {
-		MISS, BLOCK, ENTITY;
+		BLOCK;
 	}
 }

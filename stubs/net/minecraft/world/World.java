@@ -68,7 +68,6 @@ public class World {
 		field_147482_g.remove(tileEntities.remove(key));
 		if (tileEntity == null)
 			return;
-		tileEntity.func_145834_a(this);
 		tileEntity.field_145851_c = x;
 		tileEntity.field_145848_d = y;
 		tileEntity.field_145849_e = z;

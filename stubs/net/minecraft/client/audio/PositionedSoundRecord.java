@@ -4,16 +4,8 @@ package net.minecraft.client.audio;
 import net.minecraft.util.ResourceLocation;
 
 public class PositionedSoundRecord {
-	private final ResourceLocation location;
-	private final float pitch;
-
-	private PositionedSoundRecord(ResourceLocation location, float pitch) {
-		this.location = location;
-		this.pitch = pitch;
-	}
-
 	/** A sound without position at the given pitch. */
 	public static PositionedSoundRecord func_147674_a(ResourceLocation location, float pitch) {
-		return new PositionedSoundRecord(location, pitch);
+		return new PositionedSoundRecord();
 	}
 }

@@ -8,16 +8,11 @@ public class KeyBinding {
 	/** Registered bindings, updated by the game loop from keyboard events. */
 	public static final List<KeyBinding> field_74516_a = new ArrayList<KeyBinding>();
 
-	private final String description;
-	private final String category;
 	private int keyCode;
-	private boolean held;
 	private int pressTime;
 
 	public KeyBinding(String description, int keyCode, String category) {
-		this.description = description;
 		this.keyCode = keyCode;
-		this.category = category;
 	}
 
 	/** A press of keyCode: counts one more press on each binding of that key. */
@@ -27,17 +22,9 @@ public class KeyBinding {
 				k.pressTime++;
 	}
 
-	/** Sets the held state of each binding of keyCode. */
-	public static void func_74510_a(int keyCode, boolean held) {
-		for (KeyBinding k : field_74516_a)
-			if (k.keyCode == keyCode)
-				k.held = held;
-	}
-
 	/** Releases every binding (when a screen opens). */
 	public static void func_74506_a() {
 		for (KeyBinding k : field_74516_a) {
-			k.held = false;
 			k.pressTime = 0;
 		}
 	}
@@ -52,9 +39,5 @@ public class KeyBinding {
 			return false;
 		pressTime--;
 		return true;
-	}
-
-	public boolean func_151470_d() {
-		return held;
 	}
 }

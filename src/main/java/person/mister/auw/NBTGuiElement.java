@@ -137,14 +137,10 @@ public class NBTGuiElement {
 			return Short.valueOf(Short.parseShort(text));
 		if (defaultValue instanceof Integer)
 			return Integer.valueOf(Integer.parseInt(text));
-		if (defaultValue instanceof Long)
-			return Long.valueOf(Long.parseLong(text));
 		if (defaultValue instanceof Float)
 			return Float.valueOf(Float.parseFloat(text));
 		if (defaultValue instanceof Double)
 			return Double.valueOf(Double.parseDouble(text));
-		if (defaultValue instanceof Boolean)
-			return Boolean.valueOf(text);
 		return text;
 	}
 
@@ -155,8 +151,6 @@ public class NBTGuiElement {
 			return Short.valueOf(tags.func_74765_d(tag));
 		if (defaultValue instanceof Integer)
 			return Integer.valueOf(tags.func_74762_e(tag));
-		if (defaultValue instanceof Long)
-			return Long.valueOf(tags.func_74763_f(tag));
 		if (defaultValue instanceof Float)
 			return Float.valueOf(tags.func_74760_g(tag));
 		if (defaultValue instanceof Double)
@@ -173,8 +167,6 @@ public class NBTGuiElement {
 			tags.func_74777_a(tag, ((Short) value).shortValue());
 		else if (value instanceof Integer)
 			tags.func_74768_a(tag, ((Integer) value).intValue());
-		else if (value instanceof Long)
-			tags.func_74772_a(tag, ((Long) value).longValue());
 		else if (value instanceof Float)
 			tags.func_74776_a(tag, ((Float) value).floatValue());
 		else if (value instanceof Double)

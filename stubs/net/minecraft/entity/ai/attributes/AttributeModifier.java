@@ -43,8 +43,4 @@ public class AttributeModifier {
 	public boolean equals(Object o) {
 		return o instanceof AttributeModifier && id.equals(((AttributeModifier) o).id);
 	}
-
-	public int hashCode() {
-		return id.hashCode();
-	}
 }
