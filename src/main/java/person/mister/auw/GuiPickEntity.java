@@ -1148,6 +1148,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          }
 
          this.favBox.selected = 0;
+         this.updateTabs();
       } else if(button.field_146127_k == 46) {
          // Going past the last page appends an empty one, so favoritePages.get(pageNum) always
          // exists.
@@ -1159,6 +1160,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          this.favBox.numElements = ((ArrayList)favoritePages.get(this.pageNum)).size();
          this.getButtonFromId(45).field_146124_l = true;
          this.favBox.selected = 0;
+         this.updateTabs();
       } else if(button.field_146127_k == 47) {
          // Button 47 lives only on tab 7, so entity is expected to be an EntityFallingBlock here.
          // Each block below opens the matching editor, preloaded from sandTileEntity only when
@@ -1532,6 +1534,14 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             ((GuiNamedTextField)gui).func_146189_e(true);
             ((GuiNamedTextField)gui).func_146205_d(true);
          }
+      }
+
+      // Showing the favourites keeps their rules: delete and use need an entry on the page, and
+      // back needs a page before it.
+      if(this.tabIndex == 40) {
+         this.getButtonFromId(43).field_146124_l = !((ArrayList)favoritePages.get(this.pageNum)).isEmpty();
+         this.getButtonFromId(44).field_146124_l = !((ArrayList)favoritePages.get(this.pageNum)).isEmpty();
+         this.getButtonFromId(45).field_146124_l = this.pageNum != 0;
       }
 
       // Tabs 2 to 39 are entity tabs and get the side buttons; tabs 0, 1 and 40 hide buttons 3 to

@@ -137,6 +137,22 @@ public class EntityEditorTest extends EditorTestBase {
 	}
 
 	@Test
+	public void favouritesOfferOnlyWhatThePageAllows() throws Exception {
+		newEntity();
+		click(">");
+		click("猪 90");
+		click("收藏");
+		assertFalse(button("<").field_146124_l);
+		assertFalse(button("删除实体").field_146124_l);
+		assertFalse(button("使用实体").field_146124_l);
+		click("新增实体");
+		assertTrue(button("使用实体").field_146124_l);
+		click(">");
+		assertTrue(button("<").field_146124_l);
+		assertFalse(button("删除实体").field_146124_l);
+	}
+
+	@Test
 	public void slotEditorSetsAndEmptiesEquipment() throws Exception {
 		newEntity();
 		click("骷髅 51");
