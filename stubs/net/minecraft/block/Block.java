@@ -39,6 +39,9 @@ public class Block {
 		register(150, new Block("Powered Redstone Comparator", circuits, TileEntityComparator.class));
 		register(154, new Block("Hopper", iron, TileEntityHopper.class));
 		register(158, new Block("Dropper", rock, TileEntityDropper.class));
+		for (int id = 1; id <= 175; id++)
+			if (!byId.containsKey(id))
+				register(id, new Block("Block " + id, rock, null));
 	}
 
 	private final String name;

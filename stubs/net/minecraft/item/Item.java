@@ -18,6 +18,9 @@ public class Item {
 		new Item(373, "Potion");
 		new Item(401, "Firework Rocket");
 		new ItemFireworkCharge(402, "Firework Star");
+		for (int id = 256; id <= 2267; id = id == 422 ? 2256 : id + 1)
+			if (!byId.containsKey(id))
+				new Item(id, "Item " + id);
 	}
 
 	private final int id;

@@ -181,6 +181,9 @@ public class EntityEditorTest extends EditorTestBase {
 		newEntity();
 		click("沙 21");
 		clickId(5);
+		assertEquals("12", field("Block ID").func_146179_b());
+		click("Edit Tile Entity");
+		assertTrue(screen() instanceof GuiPickEntity);
 		typeInto("Block ID", "54");
 		click("Edit Tile Entity");
 		typeInto("自定义名称", "Loot");

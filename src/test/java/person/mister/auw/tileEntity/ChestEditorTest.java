@@ -16,14 +16,14 @@ public class ChestEditorTest extends EditorTestBase {
 		start(54);
 		openEditor(GuiEditChest.class);
 		typeInto("自定义名称", "Loot");
-		putItem(139, 56, "1", "5");
-		putItem(157, 74, "261", "1");
+		putItem(139, 56, "264", "5");
+		putItem(157, 74, "372", "2");
 		click("保存");
 		NBTTagCompound tags = blockTags();
 		assertEquals("Loot", tags.func_74779_i("CustomName"));
 		NBTTagList items = tags.func_150295_c("Items", 10);
 		assertEquals(2, items.func_74745_c());
-		assertEquals("0:1x5", slot(items.func_150305_b(0)));
-		assertEquals("10:261x1", slot(items.func_150305_b(1)));
+		assertEquals("0:264x5", slot(items.func_150305_b(0)));
+		assertEquals("10:372x2", slot(items.func_150305_b(1)));
 	}
 }

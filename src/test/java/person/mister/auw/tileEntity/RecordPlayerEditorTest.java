@@ -19,7 +19,7 @@ public class RecordPlayerEditorTest extends EditorTestBase {
 		// the record slot spans addX+150..168, addY+50..68
 		robotClick(53 + 158, 58);
 		assertTrue(screen() instanceof GuiModifySlot);
-		typeInto("物品ID", "1");
+		typeInto("物品ID", "2258");
 		typeInto("数量", "1");
 		typeInto("损害值", "3");
 		click("保存");
@@ -29,7 +29,7 @@ public class RecordPlayerEditorTest extends EditorTestBase {
 		NBTTagCompound tags = blockTags();
 		assertEquals(2257, tags.func_74762_e("Record"));
 		NBTTagCompound item = tags.func_74775_l("RecordItem");
-		assertEquals(1, item.func_74765_d("id"));
+		assertEquals(2258, item.func_74765_d("id"));
 		assertEquals(3, item.func_74765_d("Damage"));
 	}
 }
