@@ -148,8 +148,10 @@ public class BaseMod {
 			return new GuiEditRecordPlayer(null, tileE);
 		if (id.equals("Skull"))
 			return new GuiEditSkull(null, tileE);
+		// The spawner editor edits its spawner as it goes, so it gets a copy: Cancel leaves the world's
+		// spawner as it was, and Save puts the copy into the world.
 		if (id.equals("MobSpawner"))
-			return new GuiEditSpawner(null, tileE);
+			return new GuiEditSpawner(null, TileEntity.func_145827_c(tags));
 		if (id.equals("Sign"))
 			return new GuiFullyEditSign(null, tileE);
 		return null;

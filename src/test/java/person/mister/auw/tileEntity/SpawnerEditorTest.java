@@ -85,4 +85,15 @@ public class SpawnerEditorTest extends EditorTestBase {
 		assertSame(before, mc.field_71441_e.func_147438_o(0, 64, 2));
 		assertEquals(800, blockTags().func_74765_d("MaxSpawnDelay"));
 	}
+
+	@Test
+	public void cancelLeavesTheSpawnerAsItWas() throws Exception {
+		start(52);
+		String before = blockTags().toString();
+		openEditor(GuiEditSpawner.class);
+		addEntity("爬行者 50", false);
+		typeInto("当前刷怪延迟", "77");
+		click("取消");
+		assertEquals(before, blockTags().toString());
+	}
 }
