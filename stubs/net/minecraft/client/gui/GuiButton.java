@@ -2,6 +2,7 @@
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.SoundHandler;
 
 public class GuiButton extends Gui {
 	public int field_146120_f;
@@ -39,5 +40,9 @@ public class GuiButton extends Gui {
 	/** True when the button is enabled, visible and under the mouse: a click there presses it. */
 	public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
 		return field_146124_l && field_146125_m && isUnder(mouseX, mouseY);
+	}
+
+	/** Plays the press sound (sound is not rebuilt: no-op). */
+	public void func_146113_a(SoundHandler handler) {
 	}
 }

@@ -290,8 +290,7 @@ public class GuiChoosePotions extends GuiWithTextBoxes
 	}
 
 	/**
-	 * With no effects, nothing is written and any list already under tagName stays in the
-	 * compound.
+	 * With no effects, an empty list replaces any list already under tagName.
 	 */
 	private NBTTagCompound save(NBTTagCompound tagCompound)
 	{
@@ -313,6 +312,8 @@ public class GuiChoosePotions extends GuiWithTextBoxes
 			}
 			tagCompound.func_74782_a(tagName, list);
 		}
+		else
+			tagCompound.func_74782_a(tagName, new NBTTagList());
 		return tagCompound;
 	}
 

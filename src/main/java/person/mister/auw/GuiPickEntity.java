@@ -460,7 +460,8 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          if(this.entity != null && this.entity instanceof EntityPotion) {
             NBTTagCompound temp = new NBTTagCompound();
             addEntityID(this.entity, temp);
-            ItemStack potionItem = new ItemStack(Items.field_151068_bn);
+            // The potion keeps its damage (its colour) from the entity's own Potion.
+            ItemStack potionItem = new ItemStack(Items.field_151068_bn, 1, temp.func_74775_l("Potion").func_74765_d("Damage"));
             potionItem.func_77982_d(new NBTTagCompound());
             potionItem.field_77990_d.func_74782_a("CustomPotionEffects", this.potions.func_150295_c("ReturnPotions", 10));
             temp.func_74782_a("Potion", potionItem.func_77955_b(new NBTTagCompound()));
@@ -809,6 +810,8 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          this.velZ.func_146180_a(BaseMod.round(tags.func_150295_c("Motion", 6).func_150309_d(2), 2));
          this.rotP.func_146180_a(BaseMod.round(tags.func_150295_c("Rotation", 5).func_150308_e(0), 2));
          this.rotY.func_146180_a(BaseMod.round(tags.func_150295_c("Rotation", 5).func_150308_e(1), 2));
+         this.uuidMost.func_146180_a("" + tags.func_74763_f("UUIDMost"));
+         this.uuidLeast.func_146180_a("" + tags.func_74763_f("UUIDLeast"));
          if(tags.func_74764_b("Riding")) {
             ;
          }
@@ -1542,6 +1545,11 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          this.getButtonFromId(43).field_146124_l = !((ArrayList)favoritePages.get(this.pageNum)).isEmpty();
          this.getButtonFromId(44).field_146124_l = !((ArrayList)favoritePages.get(this.pageNum)).isEmpty();
          this.getButtonFromId(45).field_146124_l = this.pageNum != 0;
+      }
+
+      // Showing the riding tab keeps remove off while the chain holds a single entry.
+      if(this.tabIndex == 3) {
+         this.getButtonFromId(48).field_146124_l = this.ridingList.size() > 1;
       }
 
       // Tabs 2 to 39 are entity tabs and get the side buttons; tabs 0, 1 and 40 hide buttons 3 to

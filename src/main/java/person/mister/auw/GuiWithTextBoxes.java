@@ -63,10 +63,18 @@ public class GuiWithTextBoxes extends GuiScreen {
 
 	/**
 	 * 点击鼠标事件。The buttons come first, so the "§" button still finds the focused field
-	 * before the click takes the focus away from it.
+	 * before the click takes the focus away from it. One click presses one button, even when
+	 * pressing it shows another under the mouse.
 	 */
 	protected void func_73864_a(int x, int y, int b) {
-		super.func_73864_a(x, y, b);
+		for (int i = 0; b == 0 && i < field_146292_n.size(); i++) {
+			GuiButton button = (GuiButton) field_146292_n.get(i);
+			if (button.func_146116_c(field_146297_k, x, y)) {
+				button.func_146113_a(field_146297_k.func_147118_V());
+				func_146284_a(button);
+				break;
+			}
+		}
 		for (GuiTextField field : textFields)
 			field.func_146192_a(x, y, b);
 	}

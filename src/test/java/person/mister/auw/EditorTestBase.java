@@ -103,10 +103,13 @@ public abstract class EditorTestBase {
 		throw new AssertionError("no visible button " + label);
 	}
 
-	/** Clicks the visible button with this label at its position. */
+	/** Clicks the visible button with this label at its middle. */
 	protected static void click(String label) {
-		GuiButton b = button(label);
-		click(b.field_146128_h + 1, b.field_146129_i + 1);
+		click(button(label));
+	}
+
+	private static void click(GuiButton b) {
+		click(b.field_146128_h + b.field_146120_f / 2, b.field_146129_i + b.field_146121_g / 2);
 	}
 
 	/** Types a key into the open screen, as the loop hands it over. */
@@ -164,8 +167,7 @@ public abstract class EditorTestBase {
 
 	/** Clicks a button by id, for buttons that share their label with another. */
 	protected static void clickId(int id) {
-		GuiButton b = ((GuiWithTextBoxes) screen()).getButtonFromId(id);
-		click(b.field_146128_h + 1, b.field_146129_i + 1);
+		click(((GuiWithTextBoxes) screen()).getButtonFromId(id));
 	}
 
 	/** Clicks the slot at x,y, which opens the slot editor while held, and saves an item there. */

@@ -78,6 +78,7 @@ public class EntityEditorTest extends EditorTestBase {
 		click(">");
 		click("猪 90");
 		click("骑术");
+		assertFalse(button("移除").field_146124_l);
 		click("添加");
 		click(">");
 		click("羊 91");
@@ -156,6 +157,8 @@ public class EntityEditorTest extends EditorTestBase {
 	public void slotEditorSetsAndEmptiesEquipment() throws Exception {
 		newEntity();
 		click("骷髅 51");
+		typeInto("UUID Most*", "12");
+		typeInto("UUID Least*", "34");
 		clickId(5);
 		robotClick(160, 130);
 		assertTrue(screen() instanceof GuiModifySlot);
@@ -168,7 +171,11 @@ public class EntityEditorTest extends EditorTestBase {
 		typeInto("损害值", "7");
 		click("保存");
 		click("保存");
-		NBTTagList equipment = properties(saveSpawner(), 0).func_150295_c("Equipment", 10);
+		NBTTagCompound skeleton = properties(saveSpawner(), 0);
+		assertEquals(12, skeleton.func_74763_f("UUIDMost"));
+		assertEquals(34, skeleton.func_74763_f("UUIDLeast"));
+		assertFalse(skeleton.func_74767_n("Invulnerable"));
+		NBTTagList equipment = skeleton.func_150295_c("Equipment", 10);
 		assertFalse(equipment.func_150305_b(0).func_74764_b("id"));
 		NBTTagCompound head = equipment.func_150305_b(4);
 		assertEquals(283, head.func_74765_d("id"));

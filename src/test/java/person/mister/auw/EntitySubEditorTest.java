@@ -107,6 +107,36 @@ public class EntitySubEditorTest extends EditorTestBase {
 		assertEffect(effects.func_150305_b(0), 1, 0, 1000, false);
 	}
 
+	@Test
+	public void removingEveryEffectSavesNone() throws Exception {
+		pick(5, "添加药水效果", ">", "猪 90");
+		potion(0);
+		click("Add");
+		click("保存");
+		click("添加药水效果");
+		chosen(0);
+		click("Remove");
+		click("保存");
+		assertEquals(0, saved().func_150295_c("ActiveEffects", 10).func_74745_c());
+	}
+
+	@Test
+	public void thrownPotionKeepsItsColourThroughTheEffects() throws Exception {
+		start(52);
+		openEditor(GuiEditSpawner.class);
+		click("新增实体");
+		click("药水 16");
+		clickId(6);
+		typeInto("药水颜色", "16388");
+		click("添加药水效果");
+		potion(0);
+		click("Add");
+		click("保存");
+		NBTTagCompound potion = saved().func_74775_l("Potion");
+		assertEquals(16388, potion.func_74765_d("Damage"));
+		assertEquals(1, potion.func_74775_l("tag").func_150295_c("CustomPotionEffects", 10).func_74745_c());
+	}
+
 	private static NBTTagList explosions() {
 		click("保存");
 		return saved().func_74775_l("FireworksItem").func_74775_l("tag").func_74775_l("Fireworks").func_150295_c("Explosions", 10);
