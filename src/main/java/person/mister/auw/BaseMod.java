@@ -102,23 +102,20 @@ public class BaseMod {
 		if (block == null || block.field_72313_a != MovingObjectPosition.MovingObjectType.BLOCK)
 			return;
 		TileEntity tileE = mc.field_71441_e.func_147438_o(block.field_72311_b, block.field_72312_c, block.field_72309_d);
-		GuiScreen gui = getEditor(tileE);
+		if (tileE == null)
+			return;
+		NBTTagCompound tags = new NBTTagCompound();
+		tileE.func_145841_b(tags);
+		GuiScreen gui = getEditor(tileE, tags);
 		if (gui == null)
 			return;
 		mc.func_147108_a(gui);
 		// The spawner editor waits for the spawner's tags, as the minecart spawner's does.
-		if (gui instanceof GuiEditSpawner) {
-			NBTTagCompound tags = new NBTTagCompound();
-			tileE.func_145841_b(tags);
+		if (gui instanceof GuiEditSpawner)
 			((GuiEditSpawner) gui).updateTileEntity(tags);
-		}
 	}
 
-	private static GuiScreen getEditor(TileEntity tileE) {
-		if (tileE == null)
-			return null;
-		NBTTagCompound tags = new NBTTagCompound();
-		tileE.func_145841_b(tags);
+	private static GuiScreen getEditor(TileEntity tileE, NBTTagCompound tags) {
 		String id = tags.func_74779_i("id");
 		if (id.equals("Beacon"))
 			return new GuiEditBeacon(null, tileE);

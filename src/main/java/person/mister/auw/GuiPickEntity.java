@@ -360,12 +360,6 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       ((ArrayList)this.tabs.get(3)).add(button);
       button = new GuiButton(48, this.addX + 185, this.addY + 75, 50, 20, "移除");
       ((ArrayList)this.tabs.get(3)).add(button);
-      // Remove starts disabled while the chain holds a single entry, and the remove handler
-      // disables it again at one entry, so ridingList is never emptied from this screen.
-      if(this.ridingList.size() <= 1) {
-         button.field_146124_l = false;
-      }
-
       this.ridingBox = new GuiScrollBox(this.addX + 60, this.addY + 28, 120, 185, this.ridingList.size(), 95, 15) {
          public void drawElement(int index, int xOffset, int yOffset) {
             // Labels come from entityNames at the position of the entity's id in entityIdArray.
@@ -660,12 +654,6 @@ public class GuiPickEntity extends GuiWithTextBoxes {
                this.textFields.add((GuiTextField)gui);
             }
          }
-      }
-
-      // Delete and use need an entry to act on, so they start disabled on an empty page.
-      if(((ArrayList)favoritePages.get(this.pageNum)).isEmpty()) {
-         this.getButtonFromId(43).field_146124_l = false;
-         this.getButtonFromId(44).field_146124_l = false;
       }
 
       if(this.entity == null) {
@@ -1039,7 +1027,6 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          this.entity = null;
          this.resetTextFields();
          this.tabIndex = 0;
-         this.getButtonFromId(48).field_146124_l = true;
          this.updateTabs();
       } else if(button.field_146127_k == 48) {
          // The entity and its id are taken from ridingBox.selected after the removal and then
@@ -1138,18 +1125,13 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          this.prevTab = 2;
       } else if(button.field_146127_k == 45) {
          // Leaving an empty page removes it before stepping back, so blank pages do not collect in
-         // the middle. On an empty page 2 of 3 the display becomes page 1 of 2. The clicked button
-         // disables itself on reaching page 0.
+         // the middle. On an empty page 2 of 3 the display becomes page 1 of 2.
          if(((ArrayList)favoritePages.get(this.pageNum)).isEmpty()) {
             favoritePages.remove(this.pageNum);
          }
 
          --this.pageNum;
          this.favBox.numElements = ((ArrayList)favoritePages.get(this.pageNum)).size();
-         if(this.pageNum == 0) {
-            button.field_146124_l = false;
-         }
-
          this.favBox.selected = 0;
          this.updateTabs();
       } else if(button.field_146127_k == 46) {
@@ -1161,7 +1143,6 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          }
 
          this.favBox.numElements = ((ArrayList)favoritePages.get(this.pageNum)).size();
-         this.getButtonFromId(45).field_146124_l = true;
          this.favBox.selected = 0;
          this.updateTabs();
       } else if(button.field_146127_k == 47) {
@@ -1547,7 +1528,8 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          this.getButtonFromId(45).field_146124_l = this.pageNum != 0;
       }
 
-      // Showing the riding tab keeps remove off while the chain holds a single entry.
+      // Showing the riding tab keeps remove off while the chain holds a single entry (the remove
+      // handler turns it off again at one entry), so ridingList is never emptied from this screen.
       if(this.tabIndex == 3) {
          this.getButtonFromId(48).field_146124_l = this.ridingList.size() > 1;
       }
