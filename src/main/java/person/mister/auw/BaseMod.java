@@ -110,9 +110,10 @@ public class BaseMod {
 		if (gui == null)
 			return;
 		mc.func_147108_a(gui);
-		// The spawner editor waits for the spawner's tags, as the minecart spawner's does.
+		// The spawner editor waits for the spawner's tags, as the minecart spawner's does; they come as a copy of
+		// their own, as from the server, for the editor writes into the entries it is given.
 		if (gui instanceof GuiEditSpawner)
-			((GuiEditSpawner) gui).updateTileEntity(tags);
+			((GuiEditSpawner) gui).updateTileEntity((NBTTagCompound) tags.func_74737_b());
 	}
 
 	private static GuiScreen getEditor(TileEntity tileE, NBTTagCompound tags) {

@@ -89,9 +89,12 @@ public class SpawnerEditorTest extends EditorTestBase {
 	@Test
 	public void cancelLeavesTheSpawnerAsItWas() throws Exception {
 		start(52);
-		String before = blockTags().toString();
 		openEditor(GuiEditSpawner.class);
 		addEntity("爬行者 50", false);
+		click("保存");
+		String before = blockTags().toString();
+		openEditor(GuiEditSpawner.class);
+		addEntity("猪 90", true);
 		typeInto("当前刷怪延迟", "77");
 		click("取消");
 		assertEquals(before, blockTags().toString());
