@@ -46,7 +46,7 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
 						"\u4e1c\u65b9", "\u5357\u4e1c", "Southeast", "\u4e1c\u5357" };
 
 	private String[] directionWall = 
-		{ "?", "?", "?", "North", "\u5357", "\u897f\u65b9", "\u4e1c\u65b9", "?" };
+		{ "?", "?", "North", "\u5357", "\u897f\u65b9", "\u4e1c\u65b9", "?", "?" };
 
 	private boolean rPress, click;
 	

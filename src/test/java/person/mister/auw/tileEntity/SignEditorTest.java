@@ -19,7 +19,7 @@ public class SignEditorTest extends EditorTestBase {
 			typeInto(i + "排", "line " + i);
 		click("地");
 		// the wall direction starts at the side aimed at (2)
-		click("? (2)");
+		click("North (2)");
 		click("保存");
 		NBTTagCompound tags = blockTags();
 		for (int i = 1; i <= 4; i++)
