@@ -21,7 +21,7 @@ public class FMLEventChannel {
 		bus.register(handler);
 	}
 
-	/** Delivers a copy of the payload as a ServerCustomPacketEvent from a server player standing where the client player is. */
+	/** Delivers a copy of the payload as a ServerCustomPacketEvent from a server player standing where the client player is, with its permission level. */
 	public void sendToServer(FMLProxyPacket packet) {
 		Minecraft mc = Minecraft.func_71410_x();
 		EntityPlayerMP player = new EntityPlayerMP(mc.field_71441_e);
@@ -33,6 +33,7 @@ public class FMLEventChannel {
 			player.field_70177_z = client.field_70177_z;
 			player.field_70125_A = client.field_70125_A;
 			player.field_71093_bK = client.field_71093_bK;
+			player.permissionLevel = client.permissionLevel;
 		}
 		FMLProxyPacket copy = new FMLProxyPacket(packet.payload().copy(), name);
 		bus.post(new FMLNetworkEvent.ServerCustomPacketEvent(copy, new NetHandlerPlayServer(player)));

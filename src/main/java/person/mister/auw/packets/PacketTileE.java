@@ -73,6 +73,9 @@ public class PacketTileE implements IPacket {
 	public void executeClient(EntityPlayer player) {}
 	
 	public void executeServer(EntityPlayer player) {
+		// Only a player who may use commands such as setblock (level 2) may set blocks and tile entities.
+		if (!player.func_70003_b(2, "setblock"))
+			return;
 		try {
 			World world = player.field_70170_p;
 			NBTTagCompound tag = new NBTTagCompound();
@@ -85,6 +88,7 @@ public class PacketTileE implements IPacket {
 		    tileE.func_145839_a(tag);
 		}
 		catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

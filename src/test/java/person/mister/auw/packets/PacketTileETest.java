@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -33,5 +34,18 @@ public class PacketTileETest extends EditorTestBase {
 		// the server's tile entity is made from the bytes, not the client's object
 		assertNotSame(sent, world.func_147438_o(0, 64, 2));
 		assertEquals(tags, blockTags());
+	}
+
+	@Test
+	public void aPlayerWhoMayNotUseCommandsChangesNoBlock() throws Exception {
+		start(54);
+		NBTTagCompound tags = new NBTTagCompound();
+		tags.func_74778_a("id", "Skull");
+		tags.func_74768_a("y", 64);
+		tags.func_74768_a("z", 2);
+		EntityPlayerMP player = new EntityPlayerMP(mc.field_71441_e);
+		player.permissionLevel = 0;
+		new PacketTileE(144, tags, 5).executeServer(player);
+		assertEquals(54, Block.func_149682_b(mc.field_71441_e.func_147439_a(0, 64, 2)));
 	}
 }
