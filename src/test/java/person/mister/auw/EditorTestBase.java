@@ -180,6 +180,14 @@ public abstract class EditorTestBase {
 		click("保存");
 	}
 
+	/** Shows an editor made with no tile entity, types a key, saves and returns the tile entity it put at 0, 0, 0. */
+	protected static TileEntity saveEditorOfNoTileEntity(GuiScreen editor) {
+		mc.func_147108_a(editor);
+		type("1");
+		click("保存");
+		return mc.field_71441_e.func_147438_o(0, 0, 0);
+	}
+
 	/** An item of an Items list as slot:id x count. */
 	protected static String slot(NBTTagCompound item) {
 		return item.func_74771_c("Slot") + ":" + item.func_74765_d("id") + "x" + item.func_74771_c("Count");

@@ -7,7 +7,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.tileentity.TileEntityDropper;
 
 import org.lwjgl.input.Keyboard;
@@ -67,9 +66,9 @@ public class GuiEditDropper extends GuiEditTileEntity {
 	public GuiEditDropper(GuiScreen parent, TileEntity dropper) {
 		this.dropper = (TileEntityDropper) dropper;
 		this.parent = parent;
-		// A null argument is read as an empty chest, which yields no name and no items.
+		// A null argument is read as a new, empty dropper, which yields no name and no items.
 		if (dropper == null)
-			dropper = new TileEntityChest();
+			dropper = this.dropper = new TileEntityDropper();
 		NBTTagCompound tags = new NBTTagCompound();
 		dropper.func_145841_b(tags);
 		if (tags.func_74764_b("CustomName"))

@@ -29,7 +29,7 @@ public class GuiEditEnchantmentTable extends GuiEditTileEntity {
         this.parent = parent;
         // A null argument is read as a new table, so no name is loaded.
         if (table == null)
-            table = new TileEntityEnchantmentTable();
+            table = this.table = new TileEntityEnchantmentTable();
         NBTTagCompound tags = new NBTTagCompound();
         table.func_145841_b(tags);
         if(tags.func_74764_b("CustomName"))

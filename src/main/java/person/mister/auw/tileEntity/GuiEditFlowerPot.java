@@ -103,7 +103,7 @@ public class GuiEditFlowerPot extends GuiEditTileEntity {
         this.flowerPot = (TileEntityFlowerPot)table;
         this.parent = parent;
         if(table == null)
-            table = new TileEntityFlowerPot();
+            table = this.flowerPot = new TileEntityFlowerPot();
         NBTTagCompound tags = new NBTTagCompound();
         table.func_145841_b(tags);
         // Same key that updateTable writes. Both must match for an item number to survive a round

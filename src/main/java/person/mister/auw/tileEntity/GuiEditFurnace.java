@@ -63,7 +63,7 @@ public class GuiEditFurnace extends GuiEditTileEntity {
 
 		if(furnace == null)
 		{
-			furnace = new TileEntityFurnace();
+			furnace = this.furnace = new TileEntityFurnace();
 		}
 		// State is read through an NBT round trip. A missing key leaves the field at its default:
 		// null name, 0 times, empty slots.

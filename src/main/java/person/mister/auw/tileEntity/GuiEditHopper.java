@@ -56,7 +56,7 @@ public class GuiEditHopper extends GuiEditTileEntity {
 
 		if(hopper == null)
 		{
-			hopper = new TileEntityHopper();
+			hopper = this.hopper = new TileEntityHopper();
 		}
 		NBTTagCompound tags = new NBTTagCompound();
 		hopper.func_145841_b(tags);

@@ -34,7 +34,7 @@ public class GuiEditRecordPlayer extends GuiEditTileEntity {
         this.record = (BlockJukebox.TileEntityJukebox) record;
         this.parent = parent;
         if (record == null) {
-            record = new BlockJukebox.TileEntityJukebox();
+            record = this.record = new BlockJukebox.TileEntityJukebox();
         }
 
         NBTTagCompound tags = new NBTTagCompound();

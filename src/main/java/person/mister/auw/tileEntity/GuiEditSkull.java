@@ -45,7 +45,7 @@ public class GuiEditSkull extends GuiEditTileEntity {
     public GuiEditSkull(GuiScreen parent, TileEntity skull) {
         this.skull = (TileEntitySkull)skull;
         this.parent = parent;
-        if (skull == null) skull = new TileEntitySkull();
+        if (skull == null) skull = this.skull = new TileEntitySkull();
         // With no entity at these coordinates in the world, rotation and metadata come from the
         // block under the crosshair. Otherwise metadata is read from the world.
         if (Minecraft.func_71410_x().field_71441_e.func_147438_o(skull.field_145851_c, skull.field_145848_d, skull.field_145849_e) == null) {

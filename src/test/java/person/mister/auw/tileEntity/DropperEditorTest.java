@@ -1,9 +1,11 @@
 package person.mister.auw.tileEntity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.tileentity.TileEntityDropper;
 
 import org.junit.Test;
 
@@ -26,5 +28,11 @@ public class DropperEditorTest extends EditorTestBase {
 		assertEquals(2, items.func_74745_c());
 		assertEquals("0:1x3", slot(items.func_150305_b(0)));
 		assertEquals("4:373x2", slot(items.func_150305_b(1)));
+	}
+
+	@Test
+	public void savesANewDropperWhenGivenNone() throws Exception {
+		start(158);
+		assertTrue(saveEditorOfNoTileEntity(new GuiEditDropper(null, null)) instanceof TileEntityDropper);
 	}
 }

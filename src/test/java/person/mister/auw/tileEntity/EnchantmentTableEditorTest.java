@@ -1,6 +1,9 @@
 package person.mister.auw.tileEntity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import net.minecraft.tileentity.TileEntityEnchantmentTable;
 
 import org.junit.Test;
 
@@ -15,5 +18,11 @@ public class EnchantmentTableEditorTest extends EditorTestBase {
 		typeInto("自定义名称", "Magic");
 		click("保存");
 		assertEquals("Magic", blockTags().func_74779_i("CustomName"));
+	}
+
+	@Test
+	public void savesANewEnchantmentTableWhenGivenNone() throws Exception {
+		start(116);
+		assertTrue(saveEditorOfNoTileEntity(new GuiEditEnchantmentTable(null, null)) instanceof TileEntityEnchantmentTable);
 	}
 }

@@ -1,8 +1,10 @@
 package person.mister.auw.tileEntity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntityFlowerPot;
 
 import org.junit.Test;
 
@@ -20,5 +22,11 @@ public class FlowerPotEditorTest extends EditorTestBase {
 		NBTTagCompound tags = blockTags();
 		assertEquals(38, tags.func_74762_e("Item"));
 		assertEquals(2, tags.func_74762_e("Data"));
+	}
+
+	@Test
+	public void savesANewFlowerPotWhenGivenNone() throws Exception {
+		start(140);
+		assertTrue(saveEditorOfNoTileEntity(new GuiEditFlowerPot(null, null)) instanceof TileEntityFlowerPot);
 	}
 }

@@ -10,6 +10,7 @@ import java.util.List;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.tileentity.TileEntityFurnace;
 
 import org.junit.Test;
 
@@ -70,5 +71,11 @@ public class FurnaceEditorTest extends EditorTestBase {
 		};
 		draw(0, 0);
 		return drawn;
+	}
+
+	@Test
+	public void savesANewFurnaceWhenGivenNone() throws Exception {
+		start(61);
+		assertTrue(saveEditorOfNoTileEntity(new GuiEditFurnace(null, null)) instanceof TileEntityFurnace);
 	}
 }

@@ -1,9 +1,11 @@
 package person.mister.auw.tileEntity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.tileentity.TileEntityHopper;
 
 import org.junit.Test;
 
@@ -28,5 +30,11 @@ public class HopperEditorTest extends EditorTestBase {
 		assertEquals(2, items.func_74745_c());
 		assertEquals("0:1x64", slot(items.func_150305_b(0)));
 		assertEquals("4:283x1", slot(items.func_150305_b(1)));
+	}
+
+	@Test
+	public void savesANewHopperWhenGivenNone() throws Exception {
+		start(154);
+		assertTrue(saveEditorOfNoTileEntity(new GuiEditHopper(null, null)) instanceof TileEntityHopper);
 	}
 }

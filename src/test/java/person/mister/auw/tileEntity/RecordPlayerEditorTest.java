@@ -3,6 +3,7 @@ package person.mister.auw.tileEntity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import net.minecraft.block.BlockJukebox;
 import net.minecraft.nbt.NBTTagCompound;
 
 import org.junit.Test;
@@ -31,5 +32,11 @@ public class RecordPlayerEditorTest extends EditorTestBase {
 		NBTTagCompound item = tags.func_74775_l("RecordItem");
 		assertEquals(2258, item.func_74765_d("id"));
 		assertEquals(3, item.func_74765_d("Damage"));
+	}
+
+	@Test
+	public void savesANewJukeboxWhenGivenNone() throws Exception {
+		start(84);
+		assertTrue(saveEditorOfNoTileEntity(new GuiEditRecordPlayer(null, null)) instanceof BlockJukebox.TileEntityJukebox);
 	}
 }

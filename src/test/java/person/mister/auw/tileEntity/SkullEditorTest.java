@@ -1,9 +1,11 @@
 package person.mister.auw.tileEntity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntitySkull;
 
 import org.junit.Test;
 
@@ -38,5 +40,11 @@ public class SkullEditorTest extends EditorTestBase {
 			click(213, 56); // the type button
 		click("保存");
 		assertEquals(1, blockTags().func_74771_c("SkullType"));
+	}
+
+	@Test
+	public void savesANewSkullWhenGivenNone() throws Exception {
+		start(144);
+		assertTrue(saveEditorOfNoTileEntity(new GuiEditSkull(null, null)) instanceof TileEntitySkull);
 	}
 }
