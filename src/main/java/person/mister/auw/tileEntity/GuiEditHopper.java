@@ -267,7 +267,7 @@ public class GuiEditHopper extends GuiEditTileEntity {
 	public void update()
 	{
 		NBTTagCompound tags = new NBTTagCompound();
-		tags.func_74778_a("id", "Trap");
+		tags.func_74778_a("id", "Hopper");
 		tags.func_74768_a("x", hopper.field_145851_c);
 		tags.func_74768_a("y", hopper.field_145848_d);
 		tags.func_74768_a("z", hopper.field_145849_e);

@@ -238,7 +238,7 @@ public class GuiEditNote extends GuiEditTileEntity {
 	public void updateChest()
 	{
 		NBTTagCompound tags = new NBTTagCompound();
-		tags.func_74778_a("id", "Chest");
+		tags.func_74778_a("id", "Music");
 		tags.func_74768_a("x", note.field_145851_c);
 		tags.func_74768_a("y", note.field_145848_d);
 		tags.func_74768_a("z", note.field_145849_e);

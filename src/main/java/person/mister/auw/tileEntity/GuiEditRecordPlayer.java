@@ -133,7 +133,7 @@ public class GuiEditRecordPlayer extends GuiEditTileEntity {
                 }
             } catch (Exception e) {
                 func_73731_b(field_146289_q, "ERR", addX + 50, addY + 50, 0xFF0000);
-                func_73731_b(field_146289_q, "OR", addX + 50, addY + 50, 0xFF0000);
+                func_73731_b(field_146289_q, "OR", addX + 50, addY + 59, 0xFF0000);
             }
         if (formatError > 0) {
             func_73731_b(field_146289_q, "One of the numbers is formatted wrong", addX, addY, 0xFF0000);

@@ -32,7 +32,7 @@ public class GuiEditSkull extends GuiEditTileEntity {
     /**
      * Sixteen labels, one for each rot value from 0 to 15.
      */
-    private String directions[] = {"北", "北东", "东北", "东北", "东方", "南东", "东南", "南 - 东南", "南", "南 - 西南", "西南", "南西", "西", "北西", "西北", "北-北西"};
+    private String directions[] = {"北", "北东", "东北", "东 - 东北", "东方", "南东", "东南", "南 - 东南", "南", "南 - 西南", "西南", "南西", "西", "北西", "西北", "北-北西"};
     private GuiButton rotButton;
     private int rot;
 
@@ -171,7 +171,7 @@ public class GuiEditSkull extends GuiEditTileEntity {
 
     public void updateTable() {
         NBTTagCompound tags = new NBTTagCompound();
-        tags.func_74778_a("id", "EnchantTable");
+        tags.func_74778_a("id", "Skull");
         tags.func_74768_a("x", skull.field_145851_c);
         tags.func_74768_a("y", skull.field_145848_d);
         tags.func_74768_a("z", skull.field_145849_e);

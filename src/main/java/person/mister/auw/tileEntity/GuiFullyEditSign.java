@@ -227,7 +227,7 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
 	 */
 	public void updateChest() {
 		NBTTagCompound tags = new NBTTagCompound();
-		tags.func_74778_a("id", "Trap");
+		tags.func_74778_a("id", "Sign");
 		tags.func_74768_a("x", sign.field_145851_c);
 		tags.func_74768_a("y", sign.field_145848_d);
 		tags.func_74768_a("z", sign.field_145849_e);
