@@ -16,9 +16,8 @@ import person.mister.auw.EditorTestBase;
 
 public class PacketTileETest extends EditorTestBase {
 
-	@Test
-	public void carriesTileEntityThroughItsBytesIntoTheServersWorld() throws Exception {
-		start(54);
+	/** A player's skull at the block in front of the player. */
+	private static NBTTagCompound skull() {
 		NBTTagCompound tags = new NBTTagCompound();
 		tags.func_74778_a("id", "Skull");
 		tags.func_74768_a("x", 0);
@@ -26,6 +25,13 @@ public class PacketTileETest extends EditorTestBase {
 		tags.func_74768_a("z", 2);
 		tags.func_74774_a("SkullType", (byte) 3);
 		tags.func_74778_a("ExtraType", "Steve");
+		return tags;
+	}
+
+	@Test
+	public void carriesTileEntityThroughItsBytesIntoTheServersWorld() throws Exception {
+		start(54);
+		NBTTagCompound tags = skull();
 		TileEntity sent = TileEntity.func_145827_c(tags);
 		BaseMod.channel.sendToServer(new PacketTileE(144, sent, 5));
 		World world = mc.field_71441_e;
@@ -39,13 +45,9 @@ public class PacketTileETest extends EditorTestBase {
 	@Test
 	public void aPlayerWhoMayNotUseCommandsChangesNoBlock() throws Exception {
 		start(54);
-		NBTTagCompound tags = new NBTTagCompound();
-		tags.func_74778_a("id", "Skull");
-		tags.func_74768_a("y", 64);
-		tags.func_74768_a("z", 2);
 		EntityPlayerMP player = new EntityPlayerMP(mc.field_71441_e);
 		player.permissionLevel = 0;
-		new PacketTileE(144, tags, 5).executeServer(player);
+		new PacketTileE(144, skull(), 5).executeServer(player);
 		assertEquals(54, Block.func_149682_b(mc.field_71441_e.func_147439_a(0, 64, 2)));
 	}
 }
