@@ -2259,29 +2259,32 @@ public class GuiPickEntity extends GuiWithTextBoxes {
                      NBTTagCompound tags = new NBTTagCompound();
                      GuiPickEntity.addEntityID(((GuiPickEntity)this.parent).entity, tags);
                      if(this.slotIndex == 0) {
-                        NBTTagCompound item = this.stack.func_77955_b(new NBTTagCompound());
+                        NBTTagCompound item = this.stack == null?new NBTTagCompound():this.stack.func_77955_b(new NBTTagCompound());
                         item.func_74774_a("Slot", (byte)0);
                         tags.func_74782_a("SaddleItem", item);
                      } else if(this.slotIndex == 1) {
-                        NBTTagCompound item = this.stack.func_77955_b(new NBTTagCompound());
+                        NBTTagCompound item = this.stack == null?new NBTTagCompound():this.stack.func_77955_b(new NBTTagCompound());
                         item.func_74774_a("Slot", (byte)1);
                         tags.func_74782_a("ArmorItem", item);
                      } else {
                         NBTTagList oldItems = tags.func_150295_c("Items", 10);
                         NBTTagList newItems = new NBTTagList();
 
-                        // Drops any existing entry with the same Slot and appends the new one, so
-                        // each index appears once; the stored Slot is slotIndex - 2. The chest and
-                        // hopper grids use the same remove-then-append without the offset.
+                        // Drops any existing entry with the same Slot and appends the new one, if
+                        // the slot is not emptied, so each index appears once; the stored Slot is
+                        // slotIndex - 2. The chest and hopper grids use the same remove-then-append
+                        // without the offset.
                         for(int i = 0; i < oldItems.func_74745_c(); ++i) {
                            if(this.slotIndex - 2 != oldItems.func_150305_b(i).func_74771_c("Slot")) {
                               newItems.func_74742_a(oldItems.func_150305_b(i));
                            }
                         }
 
-                        NBTTagCompound item = this.stack.func_77955_b(new NBTTagCompound());
-                        item.func_74774_a("Slot", (byte)(this.slotIndex - 2));
-                        newItems.func_74742_a(item);
+                        if(this.stack != null) {
+                           NBTTagCompound item = this.stack.func_77955_b(new NBTTagCompound());
+                           item.func_74774_a("Slot", (byte)(this.slotIndex - 2));
+                           newItems.func_74742_a(item);
+                        }
                         tags.func_74782_a("Items", newItems);
                      }
 
@@ -2347,9 +2350,11 @@ public class GuiPickEntity extends GuiWithTextBoxes {
                         }
                      }
 
-                     NBTTagCompound item = this.stack.func_77955_b(new NBTTagCompound());
-                     item.func_74774_a("Slot", (byte)this.slotIndex);
-                     newItems.func_74742_a(item);
+                     if(this.stack != null) {
+                        NBTTagCompound item = this.stack.func_77955_b(new NBTTagCompound());
+                        item.func_74774_a("Slot", (byte)this.slotIndex);
+                        newItems.func_74742_a(item);
+                     }
                      tags.func_74782_a("Items", newItems);
                      ((GuiPickEntity)this.parent).entity = GuiPickEntity.createEntityFromNBT(tags);
                   }
@@ -2403,9 +2408,11 @@ public class GuiPickEntity extends GuiWithTextBoxes {
                         }
                      }
 
-                     NBTTagCompound item = this.stack.func_77955_b(new NBTTagCompound());
-                     item.func_74774_a("Slot", (byte)this.slotIndex);
-                     newItems.func_74742_a(item);
+                     if(this.stack != null) {
+                        NBTTagCompound item = this.stack.func_77955_b(new NBTTagCompound());
+                        item.func_74774_a("Slot", (byte)this.slotIndex);
+                        newItems.func_74742_a(item);
+                     }
                      tags.func_74782_a("Items", newItems);
                      ((GuiPickEntity)this.parent).entity = GuiPickEntity.createEntityFromNBT(tags);
                   }

@@ -263,4 +263,18 @@ public class EntityEditorTest extends EditorTestBase {
 		assertEquals(1, item.func_74765_d("id"));
 		assertEquals(1, item.func_74771_c("Count"));
 	}
+
+	@Test
+	public void horseSaddleCanBeEmptied() throws Exception {
+		newEntity();
+		click(">");
+		click("马 100");
+		clickId(7);
+		putItem(160, 123, "329", "1");
+		robotClick(160, 123);
+		typeInto("物品ID", "");
+		click("保存");
+		click("保存");
+		assertFalse(properties(saveSpawner(), 0).func_74775_l("SaddleItem").func_74764_b("id"));
+	}
 }
