@@ -1223,18 +1223,21 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             });
          }
 
+         // The dispenser holds what the dropper holds, a name and nine slots, so the dropper
+         // editor edits it; its result keeps the dispenser's own id.
          if(((EntityFallingBlock)this.entity).func_145805_f() == Blocks.field_150367_z) {
-            TileEntityFurnace furnace = new TileEntityFurnace();
+            TileEntityDropper dispenser = new TileEntityDropper();
             if(this.sandTileEntity != null && this.sandTileEntity.func_74779_i("id").equals("Trap")) {
-               furnace.func_145839_a(this.sandTileEntity);
+               dispenser.func_145839_a(this.sandTileEntity);
             }
 
-            this.field_146297_k.func_147108_a(new GuiEditFurnace(this, furnace) {
+            this.field_146297_k.func_147108_a(new GuiEditDropper(this, dispenser) {
                public void save() {
                   NBTTagCompound ent = new NBTTagCompound();
                   GuiPickEntity.this.entity.func_70109_d(ent);
                   NBTTagCompound tileE = new NBTTagCompound();
                   this.getTileEntity().func_145841_b(tileE);
+                  tileE.func_74778_a("id", "Trap");
                   ent.func_74782_a("TileEntityData", tileE);
                   GuiPickEntity.this.entity.func_70020_e(ent);
                }

@@ -203,6 +203,22 @@ public class EntityEditorTest extends EditorTestBase {
 	}
 
 	@Test
+	public void fallingDispenserCarriesADispenser() throws Exception {
+		newEntity();
+		click("沙 21");
+		clickId(5);
+		typeInto("Block ID", "23");
+		click("Edit Tile Entity");
+		typeInto("自定义名称", "Loot");
+		click("保存");
+		click("Edit Tile Entity");
+		assertEquals("Loot", field("自定义名称").func_146179_b());
+		click("保存");
+		click("保存");
+		assertEquals("Trap", properties(saveSpawner(), 0).func_74775_l("TileEntityData").func_74779_i("id"));
+	}
+
+	@Test
 	public void minecartSpawnerKeepsItsEditedSpawner() throws Exception {
 		newEntity();
 		click("刷怪矿车 47");
