@@ -219,6 +219,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       // currentRiding must index the edited entity in ridingList, because updateEntity writes
       // every rebuilt entity back into that slot.
       this.currentRiding = this.ridingList.size();
+      tempEntity = entity;
       this.ridingList.add(tempEntity);
       if(tempEntity != null) {
          while(tempEntity.field_70154_o != null) {

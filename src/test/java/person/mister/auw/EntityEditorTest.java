@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 import net.minecraft.entity.passive.EntitySheep;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -96,6 +98,23 @@ public class EntityEditorTest extends EditorTestBase {
 		NBTTagCompound mount = properties(potentials, 0).func_74775_l("Riding");
 		assertEquals("Pig", mount.func_74779_i("id"));
 		assertFalse(mount.func_74764_b("Riding"));
+	}
+
+	/** Opened, as the spawner's edit opens it, for a pig that a sheep rides: sheep on pig is saved. */
+	@Test
+	public void mountOpensWithItsRiderOnce() throws Exception {
+		start(52);
+		Entity pig = EntityList.func_75620_a("Pig", mc.field_71441_e);
+		EntityList.func_75620_a("Sheep", mc.field_71441_e).func_70078_a(pig);
+		final NBTTagCompound saved = new NBTTagCompound();
+		mc.func_147108_a(new GuiPickEntity(null, pig) {
+			protected void save() {
+				entity.func_70109_d(saved);
+			}
+		});
+		click("保存");
+		assertEquals("Pig", saved.func_74775_l("Riding").func_74779_i("id"));
+		assertFalse(saved.func_74775_l("Riding").func_74764_b("Riding"));
 	}
 
 	@Test
