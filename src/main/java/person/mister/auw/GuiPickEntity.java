@@ -1121,6 +1121,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       } else if(button.field_146127_k == 44) {
          this.entity = (Entity)((ArrayList)favoritePages.get(this.pageNum)).get(this.favBox.selected);
          this.entityId = EntityList.func_75619_a(this.entity);
+         this.resetTextFields();
          this.setTextFieldsToEntity(this.entity);
          // After using a favourite, leaving tab 40 lands on the base tab.
          this.prevTab = 2;

@@ -173,6 +173,22 @@ public class EntityEditorTest extends EditorTestBase {
 	}
 
 	@Test
+	public void usedFavouriteBringsNoItemsOfTheLastEntity() throws Exception {
+		newEntity();
+		click("箱子矿车 43");
+		click("收藏");
+		click("新增实体");
+		click("收藏");
+		clickId(6);
+		putItem(140, 80, "1", "1");
+		click("收藏");
+		click("使用实体");
+		click("收藏");
+		click("保存");
+		assertEquals(0, properties(saveSpawner(), 0).func_150295_c("Items", 10).func_74745_c());
+	}
+
+	@Test
 	public void slotEditorSetsAndEmptiesEquipment() throws Exception {
 		newEntity();
 		click("骷髅 51");
