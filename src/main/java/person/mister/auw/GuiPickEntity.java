@@ -940,8 +940,8 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          this.updateTabs();
       } else if(button.field_146127_k == 0) {
          this.tabIndex = 0;
-         // Ids above 53 open the second picker page.
-         if(this.entityId > 53) {
+         // Ids from 53 up open the second picker page.
+         if(this.entityId >= 53) {
             this.tabIndex = 1;
          }
 
