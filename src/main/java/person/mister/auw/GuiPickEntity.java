@@ -976,8 +976,12 @@ public class GuiPickEntity extends GuiWithTextBoxes {
                prevEntity = current;
             }
 
+            // With no type chosen there is no entity to hand over, so save leaves as cancel does.
             this.entity = (Entity)this.ridingList.get(0);
-            this.save();
+            if(this.entity != null) {
+               this.save();
+            }
+
             this.exitGui();
          }
       } else if(button.field_146127_k == 2) {
@@ -2026,7 +2030,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
 
    /**
     * Empty here. The save button calls it once the chain is linked and entity holds ridingList's
-    * first entry.
+    * first entry, and only when that entry is an entity.
     */
    protected void save() {
       ;

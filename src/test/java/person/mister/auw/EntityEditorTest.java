@@ -75,6 +75,13 @@ public class EntityEditorTest extends EditorTestBase {
 	}
 
 	@Test
+	public void saveWithNoTypeChosenAddsNothing() throws Exception {
+		newEntity();
+		click("保存");
+		assertEquals(0, saveSpawner().func_74745_c());
+	}
+
+	@Test
 	public void addsAndRemovesMounts() throws Exception {
 		newEntity();
 		click(">");
