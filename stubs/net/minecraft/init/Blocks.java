@@ -17,7 +17,7 @@ public class Blocks {
 	public static final Block field_150444_as = Block.func_149729_e(68); // wall sign
 	public static final Block field_150421_aI = Block.func_149729_e(84); // jukebox
 	public static final Block field_150381_bn = Block.func_149729_e(116); // enchanting table
-	public static final Block field_150383_bp = Block.func_149729_e(117); // brewing stand
+	public static final Block field_150382_bo = Block.func_149729_e(117); // brewing stand
 	public static final Block field_150483_bI = Block.func_149729_e(137); // command block
 	public static final Block field_150461_bJ = Block.func_149729_e(138); // beacon
 	public static final Block field_150457_bL = Block.func_149729_e(140); // flower pot

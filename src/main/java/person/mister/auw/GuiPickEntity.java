@@ -1322,7 +1322,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             });
          }
 
-         if(((EntityFallingBlock)this.entity).func_145805_f() == Blocks.field_150383_bp) {
+         if(((EntityFallingBlock)this.entity).func_145805_f() == Blocks.field_150382_bo) {
             TileEntityBrewingStand brewing = new TileEntityBrewingStand();
             if(this.sandTileEntity != null && this.sandTileEntity.func_74779_i("id").equals("Cauldron")) {
                brewing.func_145839_a(this.sandTileEntity);
