@@ -176,6 +176,8 @@ public class GuiEditBaseAttributes extends GuiWithTextBoxes
 			modifiers = new ArrayList<AttributeModifier>();
 			modifiers.addAll(attributes[selected].func_111122_c());
 			modifierBox.numElements = modifiers.size();
+			// A modifier selected in the previous list can lie past the end of this one.
+			modifierBox.selected = 0;
 			if(modifiers.isEmpty())
 			{
 				getButtonFromId(2).field_146124_l = false;

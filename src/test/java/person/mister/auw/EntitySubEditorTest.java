@@ -297,6 +297,20 @@ public class EntitySubEditorTest extends EditorTestBase {
 	}
 
 	@Test
+	public void attributeSwitchedToOneWithFewerModifiersEditsItsOwn() throws Exception {
+		pick(5, "属性", ">", "猪 90");
+		click(100, 57); // attribute row 1
+		addModifier("D", "1");
+		click(100, 20); // row 0
+		addModifier("A", "1");
+		addModifier("B", "2");
+		click(208, 35); // modifier row 1
+		click(100, 57);
+		click("编辑");
+		assertEquals("D", field("名称").func_146179_b());
+	}
+
+	@Test
 	public void villagerTradeWithItemsAndUses() throws Exception {
 		pick(6, "编辑交易", ">", "村民 120");
 		click("添加交易");
