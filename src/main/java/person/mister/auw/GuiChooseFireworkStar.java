@@ -153,7 +153,9 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes {
 		field_146292_n.add(new GuiButton(7211, addX+75, addY+165, 82, 20, "Add Fade Color"));
 		field_146292_n.add(new GuiButton(7212, addX+75, addY+190, 75, 20, "Remove Color"));
 		field_146292_n.add(new GuiButton(7213, addX+75, addY+215, 100, 20, "Remove Fade Color"));
-		this.getButtonFromId(7213).field_146124_l=false;
+		// Each remove button is on only while its list holds a color to remove.
+		this.getButtonFromId(7212).field_146124_l=!colors.isEmpty();
+		this.getButtonFromId(7213).field_146124_l=!fadeColors.isEmpty();
 		updateExplosion();
 		super.func_73866_w_();
 	}

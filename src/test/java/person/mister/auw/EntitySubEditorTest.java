@@ -203,8 +203,8 @@ public class EntitySubEditorTest extends EditorTestBase {
 		assertExplosion(explosions().func_150305_b(0), 0, false, false, new int[] { RED }, new int[0]);
 	}
 
-	@Test
-	public void fireworkStarEditedFromTheSlotEditorStaysOnTheSavedStack() throws Exception {
+	/** Dropper slot 0 gets a firework star, whose explosion editor opens. */
+	private static void starEditor() throws Exception {
 		start(158);
 		openEditor(GuiEditDropper.class);
 		robotClick(190, 57); // slot 0
@@ -214,6 +214,21 @@ public class EntitySubEditorTest extends EditorTestBase {
 		click("保存");
 		robotClick(190, 57);
 		click("编辑爆炸");
+	}
+
+	/** Saves the star, its slot and the dropper: the explosion on the saved stack. */
+	private static NBTTagCompound starExplosion() {
+		click("保存");
+		click("保存");
+		click("保存");
+		NBTTagCompound stack = blockTags().func_150295_c("Items", 10).func_150305_b(0);
+		assertEquals(402, stack.func_74765_d("id"));
+		return stack.func_74775_l("tag").func_74775_l("Explosion");
+	}
+
+	@Test
+	public void fireworkStarEditedFromTheSlotEditorStaysOnTheSavedStack() throws Exception {
+		starEditor();
 		click(80, 152); // palette swatch 1
 		click("Add Color");
 		typeInto("Color in Hex", "ff00");
@@ -224,12 +239,19 @@ public class EntitySubEditorTest extends EditorTestBase {
 		click("Small Ball");
 		click("Large Ball");
 		click("No Trail");
+		assertExplosion(starExplosion(), 2, true, false, new int[] { 0xff00 }, new int[] { 0xff });
+	}
+
+	@Test
+	public void fireworkStarRemovesOnlyTheColoursItHas() throws Exception {
+		starEditor();
+		click("Remove Color");
+		click("Add Color");
+		click("Add Fade Color");
 		click("保存");
-		click("保存");
-		click("保存");
-		NBTTagCompound stack = blockTags().func_150295_c("Items", 10).func_150305_b(0);
-		assertEquals(402, stack.func_74765_d("id"));
-		assertExplosion(stack.func_74775_l("tag").func_74775_l("Explosion"), 2, true, false, new int[] { 0xff00 }, new int[] { 0xff });
+		click("编辑爆炸");
+		click("Remove Fade Color");
+		assertArrayEquals(new int[0], starExplosion().func_74759_k("FadeColors"));
 	}
 
 	private static void addModifier(String name, String amount) {
