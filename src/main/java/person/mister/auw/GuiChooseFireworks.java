@@ -283,6 +283,9 @@ public class GuiChooseFireworks extends GuiWithTextBoxes
 						fadeColors.add(fadeColorArray[i]);
 						fadeColorBox.add();
 					}
+					// The remove buttons follow the colors just loaded.
+					getButtonFromId(7212).field_146124_l = !colors.isEmpty();
+					getButtonFromId(7213).field_146124_l = !fadeColors.isEmpty();
 				} else {
 					button.field_146126_j = "编辑";
 					// Leaving edit mode writes the editor state into the compound at the selected

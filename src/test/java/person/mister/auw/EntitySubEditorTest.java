@@ -181,6 +181,18 @@ public class EntitySubEditorTest extends EditorTestBase {
 	}
 
 	@Test
+	public void fireworkExplosionEditedRemovesTheFadeColoursItLoads() throws Exception {
+		pick(5, "编辑爆炸", "烟花 22");
+		click("添加渐变色");
+		click("添加爆炸");
+		click("删除渐变色");
+		click("编辑");
+		click("删除渐变色");
+		click("返回");
+		assertArrayEquals(new int[0], explosions().func_150305_b(0).func_74759_k("FadeColors"));
+	}
+
+	@Test
 	public void fireworkTypeWrapsFromTheLastBackToTheFirst() throws Exception {
 		pick(5, "编辑爆炸", "烟花 22");
 		for (String type : new String[] { "小球", "大球", "星", "爬行者", "突发" })
