@@ -50,8 +50,9 @@ public class GuiChoosePotions extends GuiWithTextBoxes
 		textFields.clear();
 		addX = field_146294_l/2 - 160;
 		addY = field_146295_m/2 - 120;
-		// Type 10 is the NBT compound tag, so only a list of compounds is read.
-		if(tags.func_74764_b(tagName))
+		// Type 10 is the NBT compound tag, so only a list of compounds is read. The stored effects
+		// load at the first run alone; a later one (the window resized) keeps the list being edited.
+		if(potionsChosenBox == null && tags.func_74764_b(tagName))
 		{
 			NBTTagList effects = tags.func_150295_c(tagName, 10);
 			for(int i = 0; i < effects.func_74745_c(); i++)

@@ -112,6 +112,11 @@ public abstract class EditorTestBase {
 		click(b.field_146128_h + b.field_146120_f / 2, b.field_146129_i + b.field_146121_g / 2);
 	}
 
+	/** The window resized: the host sets the open screen up again for the window's size. */
+	protected static void resize() {
+		screen().func_146280_a(mc, mc.field_71443_c / 2, mc.field_71440_d / 2);
+	}
+
 	/** Types a key into the open screen, as the loop hands it over. */
 	protected static void key(char c, int keyCode) {
 		call(screen(), "func_73869_a", new Class<?>[] { char.class, int.class }, c, keyCode);

@@ -121,6 +121,18 @@ public class EntitySubEditorTest extends EditorTestBase {
 	}
 
 	@Test
+	public void storedEffectsStayOnceWhenTheWindowResizes() throws Exception {
+		pick(5, "添加药水效果", ">", "猪 90");
+		potion(0);
+		click("Add");
+		click("保存");
+		click("添加药水效果");
+		resize();
+		click("保存");
+		assertEquals(1, saved().func_150295_c("ActiveEffects", 10).func_74745_c());
+	}
+
+	@Test
 	public void thrownPotionKeepsItsColourThroughTheEffects() throws Exception {
 		start(52);
 		openEditor(GuiEditSpawner.class);
