@@ -52,10 +52,12 @@ public class GuiChooseFireworks extends GuiWithTextBoxes
 		// Centers a 320x240 layout, so a 480-wide screen gives addX 80.
 		addX = (field_146294_l / 2) - 160;
 		addY = (field_146295_m / 2) - 120;
-		if (tags != null && tags.func_74764_b(tagName))
+		// The stored explosions load at the first run alone; a later one (the window resized)
+		// keeps the list being edited, as it keeps the colors.
+		if (explosions == null && tags != null && tags.func_74764_b(tagName))
 		{
 			explosions = (NBTTagList) tags.func_150295_c(tagName, 10).func_74737_b();
-		} else {
+		} else if (explosions == null) {
 			explosions = new NBTTagList();
 		}
 		field_146292_n.add(new GuiButton(7200, addX + 180, field_146295_m - 20 - addY, 100, 20, "保存"));
@@ -169,8 +171,9 @@ public class GuiChooseFireworks extends GuiWithTextBoxes
 		field_146292_n.add(new GuiButton(7211, addX + 75, addY + 165, 82, 20, "添加渐变色"));
 		field_146292_n.add(new GuiButton(7212, addX + 75, addY + 190, 75, 20, "Remove Color"));
 		field_146292_n.add(new GuiButton(7213, addX + 75, addY + 215, 100, 20, "删除渐变色"));
-		// Fade-color removal starts disabled, and a successful fade-color add enables it.
-		getButtonFromId(7213).field_146124_l = false;
+		// Fade-color removal is on while there are fade colors, and a successful fade-color add
+		// enables it.
+		getButtonFromId(7213).field_146124_l = !fadeColors.isEmpty();
 		
 		field_146292_n.add(new GuiButton(7201, addX + 225, addY + 0, 78, 20, "添加爆炸")); 
 		field_146292_n.add(new GuiButton(7202, addX + 225, addY + 21, 93, 20, "移除爆炸"));

@@ -205,6 +205,19 @@ public class EntitySubEditorTest extends EditorTestBase {
 	}
 
 	@Test
+	public void fireworkExplosionsAndFadesStayWhenTheWindowResizes() throws Exception {
+		pick(5, "编辑爆炸", "烟花 22");
+		click("添加渐变色");
+		click("添加爆炸");
+		resize();
+		click("删除渐变色");
+		click("添加爆炸");
+		NBTTagList explosions = explosions();
+		assertEquals(2, explosions.func_74745_c());
+		assertArrayEquals(new int[0], explosions.func_150305_b(1).func_74759_k("FadeColors"));
+	}
+
+	@Test
 	public void fireworkTypeWrapsFromTheLastBackToTheFirst() throws Exception {
 		pick(5, "编辑爆炸", "烟花 22");
 		for (String type : new String[] { "小球", "大球", "星", "爬行者", "突发" })
