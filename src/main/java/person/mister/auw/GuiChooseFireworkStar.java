@@ -315,10 +315,11 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes {
 				{
 					//split each line at its ", " separators
 					String[] words = (list.get(i).toString().split(", "));
-					// Each fragment gets its trailing comma back and is drawn on its own row.
-					for(String w : words)
+					// Each fragment but the line's last gets its comma back, and each is drawn on
+					// its own row.
+					for(int j = 0; j < words.length; j++)
 					{
-						rangs.add(w + ",");
+						rangs.add(words[j] + (j < words.length - 1 ? "," : ""));
 					}
 				}
 				
