@@ -204,15 +204,17 @@ public class GuiEditBaseAttributes extends GuiWithTextBoxes
 				attributes[selected].func_111121_a(mod);
 			try
 			{
-				// Unparsable base text keeps the previous base and raises formatError.
+				// Unparsable base text keeps the previous base and sets formatError to 2. Good base
+				// text clears only that, so a failed Add or Edit (1) in the same click stays shown.
 				attributes[selected].func_111128_a(Double.parseDouble(base.func_146179_b()));
-				formatError = 0;
+				if(formatError == 2)
+					formatError = 0;
 			}
 			catch (Exception e)
 			{
-				if(formatError != 1)
+				if(formatError != 2)
 					e.printStackTrace();
-				formatError = 1;
+				formatError = 2;
 			}
 		}
 	}
