@@ -107,13 +107,18 @@ public class EntitySubEditorTest extends EditorTestBase {
 		assertEffect(effects.func_150305_b(0), 1, 0, 1000, false);
 	}
 
-	@Test
-	public void removingEveryEffectSavesNone() throws Exception {
+	/** Saves a pig with one effect, then opens its effects again. */
+	private static void reopenOneEffect() throws Exception {
 		pick(5, "添加药水效果", ">", "猪 90");
 		potion(0);
 		click("Add");
 		click("保存");
 		click("添加药水效果");
+	}
+
+	@Test
+	public void removingEveryEffectSavesNone() throws Exception {
+		reopenOneEffect();
 		chosen(0);
 		click("Remove");
 		click("保存");
@@ -122,11 +127,7 @@ public class EntitySubEditorTest extends EditorTestBase {
 
 	@Test
 	public void storedEffectsStayOnceWhenTheWindowResizes() throws Exception {
-		pick(5, "添加药水效果", ">", "猪 90");
-		potion(0);
-		click("Add");
-		click("保存");
-		click("添加药水效果");
+		reopenOneEffect();
 		resize();
 		click("保存");
 		assertEquals(1, saved().func_150295_c("ActiveEffects", 10).func_74745_c());
