@@ -153,7 +153,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
     */
    private ArrayList ridingList;
    private int currentRiding;
-   private ItemStack itemItem;
+   private ItemStack droppedItem;
    private NBTTagCompound sandTileEntity;
    private GuiButton sandTileEButton;
    private NBTTagCompound explosions;
@@ -711,7 +711,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       this.rotP.func_146180_a("0");
       this.rotY.func_146180_a("0");
       this.riding = null;
-      this.itemItem = new ItemStack(Blocks.field_150348_b, 1, 0);
+      this.droppedItem = new ItemStack(Blocks.field_150348_b, 1, 0);
       this.sandTileEntity = null;
       // These compounds are replaced rather than cleared, so any Return key left on the old ones
       // is gone after a reset.
@@ -807,9 +807,9 @@ public class GuiPickEntity extends GuiWithTextBoxes {
 
          if(this.entityId == 1) {
             if(tags.func_74764_b("Item")) {
-               this.itemItem = ItemStack.func_77949_a(tags.func_74775_l("Item"));
+               this.droppedItem = ItemStack.func_77949_a(tags.func_74775_l("Item"));
             } else {
-               this.itemItem = new ItemStack(Blocks.field_150348_b, 1, 0);
+               this.droppedItem = new ItemStack(Blocks.field_150348_b, 1, 0);
             }
          }
 
@@ -1835,7 +1835,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             }
 
             if(this.entityId == 1) {
-               tags.func_74782_a("Item", this.itemItem.func_77955_b(new NBTTagCompound()));
+               tags.func_74782_a("Item", this.droppedItem.func_77955_b(new NBTTagCompound()));
             }
 
             if(this.entityId == 21) {
@@ -2084,7 +2084,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       if(this.tabIndex == 4) {
          func_73731_b(this.field_146289_q, "掉落物", 129 + this.addX, 140 + this.addY, -1);
          GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-         this.drawStack(this.itemItem, 130 + this.addX, 150 + this.addY, x, y, true, false);
+         this.drawStack(this.droppedItem, 130 + this.addX, 150 + this.addY, x, y, true, false);
          // The slot is 16 pixels square at addX + 130, addY + 150. These four tests accept x from
          // addX + 131 to addX + 146 and the matching y band.
          if(130 + this.addX > x - 17 && 130 + this.addX < x && 150 + this.addY > y - 17 && 150 + this.addY < y) {
@@ -2094,8 +2094,8 @@ public class GuiPickEntity extends GuiWithTextBoxes {
                GL11.glDisable(2896);
                GL11.glDisable(2929);
                func_73733_a(130 + this.addX, 150 + this.addY, 130 + this.addX + 16, 150 + this.addY + 16, -2130706433, -2130706433);
-               if(this.itemItem != null) {
-                  this.renderTooltip(this.itemItem, x, y);
+               if(this.droppedItem != null) {
+                  this.renderTooltip(this.droppedItem, x, y);
                }
             } catch (Exception e) {
                func_73731_b(this.field_146289_q, "ERR", 130 + this.addX, 150 + this.addY, 16711680);
@@ -2107,7 +2107,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
                // Mouse.next() takes one event off the LWJGL mouse queue before the slot editor
                // opens.
                Mouse.next();
-               Minecraft.func_71410_x().func_147108_a(new GuiModifySlot(this, this.itemItem, 0) {
+               Minecraft.func_71410_x().func_147108_a(new GuiModifySlot(this, this.droppedItem, 0) {
                   public void save() {
                      if(this.stack == null) {
                         GuiPickEntity.this.formatError = 2;
