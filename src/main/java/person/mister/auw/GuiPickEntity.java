@@ -2044,7 +2044,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
     * Draws the preview, the widgets, status text and the per-tab slot grids. Hovering a slot while
     * mouse button 0 or BaseMod.key is down opens GuiModifySlot for that slot.
     */
-   public void func_73863_a(int x, int y, float par) {
+   public void func_73863_a(int x, int y, float partialTicks) {
       this.func_146276_q_();
       if(BaseMod.debugMode) {
          func_73734_a(this.addX, this.addY, this.field_146294_l - this.addX, this.field_146295_m - this.addY, -2005401788);
@@ -2059,7 +2059,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       }
 
       GL11.glDepthFunc(519);
-      super.func_73863_a(x, y, par);
+      super.func_73863_a(x, y, partialTicks);
       // The hint and the error messages share the line at addY + 200, so the hint shows only when
       // there is no error.
       if(this.tabIndex == 2 && this.formatError == 0) {
