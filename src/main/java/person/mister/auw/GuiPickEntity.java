@@ -2491,13 +2491,13 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          // These defaults cover most ids: scale 50, a 30 degree tilt and the model at 360, 230.
          // With addX 53 and addY 0 the translate below comes to 334, 221.
          int scaleFactor = 50;
-         int rotate1 = 30;
-         int rotate2 = 0;
+         int tilt = 30;
+         int modelPitch = 0;
          int modelX = 360;
          int modelY = 230;
          // Half of rotation, passed as the last argument to both render calls; ids that set this
          // to 0 pass 0 instead.
-         float partialOrYaw = (float)this.rotation / 2.0F;
+         float partialTicks = (float)this.rotation / 2.0F;
          GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
          switch(EntityList.func_75619_a(entity)) {
          case 1:
@@ -2513,7 +2513,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          case 16:
          case 17:
          case 22:
-            rotate1 = 0;
+            tilt = 0;
             scaleFactor = 150;
             modelX = 360;
             break;
@@ -2525,14 +2525,14 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             this.rotation = 220;
             break;
          case 10:
-            rotate1 = 45;
-            rotate2 = -90;
+            tilt = 45;
+            modelPitch = -90;
             modelY = 200;
             modelX = 375;
             scaleFactor = 75;
             break;
          case 12:
-            rotate1 = 0;
+            tilt = 0;
             scaleFactor = 50;
             modelX = 360;
             break;
@@ -2565,11 +2565,11 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          case 52:
             modelX = 340;
             modelY = 220;
-            partialOrYaw = 0.0F;
+            partialTicks = 0.0F;
             break;
          case 53:
             scaleFactor = 11;
-            partialOrYaw = 0.0F;
+            partialTicks = 0.0F;
             break;
          case 55:
          case 62:
@@ -2587,19 +2587,19 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             scaleFactor = 8;
             modelX = 350;
             modelY = 200;
-            rotate2 = 60;
+            modelPitch = 60;
             break;
          case 64:
             scaleFactor = 25;
             modelY = 245;
             modelX = 350;
-            partialOrYaw = 0.0F;
+            partialTicks = 0.0F;
             break;
          case 65:
             scaleFactor = 120;
             modelY = 240;
             modelX = 350;
-            partialOrYaw = 0.0F;
+            partialTicks = 0.0F;
             break;
          case 94:
             modelY = 185;
@@ -2610,7 +2610,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             modelX = 360;
             break;
          default:
-            partialOrYaw = 0.0F;
+            partialTicks = 0.0F;
          }
 
          Render render = RenderManager.field_78727_a.func_78713_a(entity);
@@ -2622,13 +2622,13 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          GL11.glScalef((float)(-scaleFactor), (float)(-scaleFactor), 50.0F);
          GL11.glPushMatrix();
          GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
-         render.func_76979_b(entity, 0.0D, 0.0D, 0.0D, 0.0F, partialOrYaw);
+         render.func_76979_b(entity, 0.0D, 0.0D, 0.0D, 0.0F, partialTicks);
          GL11.glPopMatrix();
          GL11.glDisable(2896);
-         GL11.glRotatef((float)rotate1, 1.0F, 0.0F, 0.0F);
+         GL11.glRotatef((float)tilt, 1.0F, 0.0F, 0.0F);
          GL11.glRotatef((float)this.rotation, 0.0F, 1.0F, 0.0F);
-         GL11.glRotatef((float)rotate2, 1.0F, 0.0F, 0.0F);
-         render.func_76986_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, partialOrYaw);
+         GL11.glRotatef((float)modelPitch, 1.0F, 0.0F, 0.0F);
+         render.func_76986_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, partialTicks);
       } catch (Exception e) {
          e.printStackTrace();
       }
