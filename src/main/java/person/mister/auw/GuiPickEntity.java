@@ -206,11 +206,11 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       // then every field_70154_o link below it. For an entity E whose field_70153_n is A, where
       // A's is B and E's field_70154_o is C, the list becomes B, A, E, C with currentRiding 2. A
       // null entity gives a one-element list holding null, with currentRiding 0.
-      Entity tempEntity = entity;
+      Entity current = entity;
       if(entity != null) {
-         while(tempEntity.field_70153_n != null) {
-            this.ridingList.add(tempEntity.field_70153_n);
-            tempEntity = tempEntity.field_70153_n;
+         while(current.field_70153_n != null) {
+            this.ridingList.add(current.field_70153_n);
+            current = current.field_70153_n;
             System.out.println("this shouldn\'t happen");
          }
       }
@@ -219,12 +219,12 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       // currentRiding must index the edited entity in ridingList, because updateEntity writes
       // every rebuilt entity back into that slot.
       this.currentRiding = this.ridingList.size();
-      tempEntity = entity;
-      this.ridingList.add(tempEntity);
-      if(tempEntity != null) {
-         while(tempEntity.field_70154_o != null) {
-            this.ridingList.add(tempEntity.field_70154_o);
-            tempEntity = tempEntity.field_70154_o;
+      current = entity;
+      this.ridingList.add(current);
+      if(current != null) {
+         while(current.field_70154_o != null) {
+            this.ridingList.add(current.field_70154_o);
+            current = current.field_70154_o;
          }
       }
 
@@ -292,9 +292,9 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          }
 
          public void moveElement(int from, int to) {
-            Entity temp = (Entity)((ArrayList)GuiPickEntity.favoritePages.get(GuiPickEntity.this.pageNum)).get(from);
+            Entity moved = (Entity)((ArrayList)GuiPickEntity.favoritePages.get(GuiPickEntity.this.pageNum)).get(from);
             ((ArrayList)GuiPickEntity.favoritePages.get(GuiPickEntity.this.pageNum)).remove(from);
-            ((ArrayList)GuiPickEntity.favoritePages.get(GuiPickEntity.this.pageNum)).add(to, temp);
+            ((ArrayList)GuiPickEntity.favoritePages.get(GuiPickEntity.this.pageNum)).add(to, moved);
          }
       };
       this.favBox.selected = 0;
@@ -383,9 +383,9 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          // Reordering changes the order save links the chain in, and the moved entry stays
          // selected.
          public void moveElement(int from, int to) {
-            Entity temp = (Entity)GuiPickEntity.this.ridingList.get(from);
+            Entity moved = (Entity)GuiPickEntity.this.ridingList.get(from);
             GuiPickEntity.this.ridingList.remove(from);
-            GuiPickEntity.this.ridingList.add(to, temp);
+            GuiPickEntity.this.ridingList.add(to, moved);
             this.selected = to;
             GuiPickEntity.this.currentRiding = to;
          }
@@ -419,19 +419,19 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       // rebuilt entity.
       if(this.explosions != null && this.explosions.func_74764_b("ReturnExplosions")) {
          if(this.entity != null && this.entity instanceof EntityFireworkRocket) {
-            NBTTagCompound temp = new NBTTagCompound();
-            addEntityID(this.entity, temp);
+            NBTTagCompound tags = new NBTTagCompound();
+            addEntityID(this.entity, tags);
             ItemStack fireworkItem = new ItemStack(Items.field_151152_bP);
             NBTTagCompound fireworks = new NBTTagCompound();
             // Only the explosions list is taken from the editor. Everything else on the rocket
-            // comes from the addEntityID snapshot in temp. setTextFieldsToEntity reads the list
+            // comes from the addEntityID snapshot in tags. setTextFieldsToEntity reads the list
             // back through FireworksItem, tag, Fireworks, Explosions, and updateEntity writes it the same
             // way, so the Fireworks key must stay identical in all three places.
             fireworks.func_74782_a("Explosions", this.explosions.func_150295_c("ReturnExplosions", 10));
             fireworkItem.func_77982_d(new NBTTagCompound());
             fireworkItem.field_77990_d.func_74782_a("Fireworks", fireworks);
-            temp.func_74782_a("FireworksItem", fireworkItem.func_77955_b(new NBTTagCompound()));
-            this.entity = createEntityFromNBT(temp);
+            tags.func_74782_a("FireworksItem", fireworkItem.func_77955_b(new NBTTagCompound()));
+            this.entity = createEntityFromNBT(tags);
             this.explosions.func_82580_o("ReturnExplosions");
          }
       } else if(this.explosions == null) {
@@ -453,14 +453,14 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       // setTextFieldsToEntity and updateEntity also use.
       if(this.potions != null && this.potions.func_74764_b("ReturnPotions")) {
          if(this.entity != null && this.entity instanceof EntityPotion) {
-            NBTTagCompound temp = new NBTTagCompound();
-            addEntityID(this.entity, temp);
+            NBTTagCompound tags = new NBTTagCompound();
+            addEntityID(this.entity, tags);
             // The potion keeps its damage (its colour) from the entity's own Potion.
-            ItemStack potionItem = new ItemStack(Items.field_151068_bn, 1, temp.func_74775_l("Potion").func_74765_d("Damage"));
+            ItemStack potionItem = new ItemStack(Items.field_151068_bn, 1, tags.func_74775_l("Potion").func_74765_d("Damage"));
             potionItem.func_77982_d(new NBTTagCompound());
             potionItem.field_77990_d.func_74782_a("CustomPotionEffects", this.potions.func_150295_c("ReturnPotions", 10));
-            temp.func_74782_a("Potion", potionItem.func_77955_b(new NBTTagCompound()));
-            this.entity = createEntityFromNBT(temp);
+            tags.func_74782_a("Potion", potionItem.func_77955_b(new NBTTagCompound()));
+            this.entity = createEntityFromNBT(tags);
             this.potions.func_82580_o("ReturnPotions");
          }
       } else if(this.potions == null) {
@@ -503,10 +503,10 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       // with no item wrapped around it.
       if(this.livingPotions != null && this.livingPotions.func_74764_b("ReturnPotions")) {
          if(this.entity != null && this.entity instanceof EntityLiving) {
-            NBTTagCompound temp = new NBTTagCompound();
-            addEntityID(this.entity, temp);
-            temp.func_74782_a("ActiveEffects", this.livingPotions.func_150295_c("ReturnPotions", 10));
-            this.entity = createEntityFromNBT(temp);
+            NBTTagCompound tags = new NBTTagCompound();
+            addEntityID(this.entity, tags);
+            tags.func_74782_a("ActiveEffects", this.livingPotions.func_150295_c("ReturnPotions", 10));
+            this.entity = createEntityFromNBT(tags);
             this.livingPotions.func_82580_o("ReturnPotions");
          }
       } else if(this.livingPotions == null) {
@@ -518,13 +518,13 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       // written in updateEntity.
       if(this.livingAttributes != null && this.livingAttributes.func_74764_b("ReturnAttributes")) {
          if(this.entity != null && this.entity instanceof EntityLiving) {
-            NBTTagCompound temp = new NBTTagCompound();
-            addEntityID(this.entity, temp);
-            temp.func_74782_a("Attributes", this.livingAttributes.func_150295_c("ReturnAttributes", 10));
-            System.out.println(temp.func_74764_b("Attributes"));
-            System.out.println(temp.func_150297_b("Attributes", 10));
-            System.out.println(temp.func_150297_b("Attributes", 9));
-            this.entity = createEntityFromNBT(temp);
+            NBTTagCompound tags = new NBTTagCompound();
+            addEntityID(this.entity, tags);
+            tags.func_74782_a("Attributes", this.livingAttributes.func_150295_c("ReturnAttributes", 10));
+            System.out.println(tags.func_74764_b("Attributes"));
+            System.out.println(tags.func_150297_b("Attributes", 10));
+            System.out.println(tags.func_150297_b("Attributes", 9));
+            this.entity = createEntityFromNBT(tags);
             this.livingAttributes.func_82580_o("ReturnAttributes");
          }
       } else if(this.livingAttributes == null) {
@@ -599,10 +599,10 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       // matching how the button handler stores Offers.
       if(this.villagerTrades != null && this.villagerTrades.func_74764_b("ReturnRecipes")) {
          if(this.entity != null && this.entity instanceof EntityVillager) {
-            NBTTagCompound temp = new NBTTagCompound();
-            addEntityID(this.entity, temp);
-            temp.func_74782_a("Offers", this.villagerTrades.func_74775_l("ReturnRecipes"));
-            this.entity = createEntityFromNBT(temp);
+            NBTTagCompound tags = new NBTTagCompound();
+            addEntityID(this.entity, tags);
+            tags.func_74782_a("Offers", this.villagerTrades.func_74775_l("ReturnRecipes"));
+            this.entity = createEntityFromNBT(tags);
             this.villagerTrades.func_82580_o("ReturnRecipes");
          }
       } else if(this.villagerTrades == null) {
@@ -1052,10 +1052,10 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          // the spawner keys written over it.
          GuiEditSpawner spawnerGui = new GuiEditSpawner(this, this.minecartSpawner) {
             public void save() {
-               NBTTagCompound temp = new NBTTagCompound();
-               GuiPickEntity.addEntityID(GuiPickEntity.this.entity, temp);
-               this.spawner.func_98280_b(temp);
-               GuiPickEntity.this.entity = GuiPickEntity.createEntityFromNBT(temp);
+               NBTTagCompound tags = new NBTTagCompound();
+               GuiPickEntity.addEntityID(GuiPickEntity.this.entity, tags);
+               this.spawner.func_98280_b(tags);
+               GuiPickEntity.this.entity = GuiPickEntity.createEntityFromNBT(tags);
             }
          };
          Minecraft.func_71410_x().func_147108_a(spawnerGui);
