@@ -286,7 +286,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             GL11.glTranslatef(-150.0F - (float)GuiPickEntity.this.addX, -195.0F - (float)GuiPickEntity.this.addY, 0.0F);
             GL11.glTranslatef((float)(this.xPosition * 2 + xOffset - 120), (float)(this.yPosition * 2 + yOffset + 40), 0.0F);
             GL11.glScalef(0.5F, 0.5F, 0.5F);
-            GL11.glDepthFunc(515);
+            GL11.glDepthFunc(GL11.GL_LEQUAL);
             GuiPickEntity.this.drawEntity((Entity)((ArrayList)GuiPickEntity.favoritePages.get(GuiPickEntity.this.pageNum)).get(index));
             GL11.glPopMatrix();
          }
@@ -2058,7 +2058,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          this.drawEntity(this.entity);
       }
 
-      GL11.glDepthFunc(519);
+      GL11.glDepthFunc(GL11.GL_ALWAYS);
       super.func_73863_a(x, y, partialTicks);
       // The hint and the error messages share the line at addY + 200, so the hint shows only when
       // there is no error.
@@ -2091,8 +2091,8 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             GL11.glPushAttrib(8256);
 
             try {
-               GL11.glDisable(2896);
-               GL11.glDisable(2929);
+               GL11.glDisable(GL11.GL_LIGHTING);
+               GL11.glDisable(GL11.GL_DEPTH_TEST);
                func_73733_a(130 + this.addX, 150 + this.addY, 130 + this.addX + 16, 150 + this.addY + 16, -2130706433, -2130706433);
                if(this.droppedItem != null) {
                   this.renderTooltip(this.droppedItem, x, y);
@@ -2143,8 +2143,8 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             GL11.glPushAttrib(8256);
 
             try {
-               GL11.glDisable(2896);
-               GL11.glDisable(2929);
+               GL11.glDisable(GL11.GL_LIGHTING);
+               GL11.glDisable(GL11.GL_DEPTH_TEST);
                func_73733_a(100 + this.addX, 125 + this.addY + index * 18, 100 + this.addX + 16, 125 + this.addY + 16 + index * 18, -2130706433, -2130706433);
                if(this.livingItems[index] != null) {
                   this.renderTooltip(this.livingItems[index], x, y);
@@ -2231,8 +2231,8 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             GL11.glPushAttrib(8256);
 
             try {
-               GL11.glDisable(2896);
-               GL11.glDisable(2929);
+               GL11.glDisable(GL11.GL_LIGHTING);
+               GL11.glDisable(GL11.GL_DEPTH_TEST);
                func_73733_a(this.addX + 99, this.addY + 149, this.addX + 190, this.addY + 204, -1440603613, -1440603613);
                func_73731_b(this.field_146289_q, "Inventory", this.addX + 120, this.addY + 138, 6710886);
             } catch (Exception e) {
@@ -2249,8 +2249,8 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             GL11.glPushAttrib(8256);
 
             try {
-               GL11.glDisable(2896);
-               GL11.glDisable(2929);
+               GL11.glDisable(GL11.GL_LIGHTING);
+               GL11.glDisable(GL11.GL_DEPTH_TEST);
                func_73733_a(slotX, slotY, slotX + 16, slotY + 16, -2130706433, -2130706433);
                if(item != null) {
                   this.renderTooltip(item, x, y);
@@ -2332,8 +2332,8 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             GL11.glPushAttrib(8256);
 
             try {
-               GL11.glDisable(2896);
-               GL11.glDisable(2929);
+               GL11.glDisable(GL11.GL_LIGHTING);
+               GL11.glDisable(GL11.GL_DEPTH_TEST);
                func_73733_a(slotX, slotY, slotX + 16, slotY + 16, -2130706433, -2130706433);
                if(this.minecartChestItems[slot] != null) {
                   this.renderTooltip(this.minecartChestItems[slot], x, y);
@@ -2390,8 +2390,8 @@ public class GuiPickEntity extends GuiWithTextBoxes {
             GL11.glPushAttrib(8256);
 
             try {
-               GL11.glDisable(2896);
-               GL11.glDisable(2929);
+               GL11.glDisable(GL11.GL_LIGHTING);
+               GL11.glDisable(GL11.GL_DEPTH_TEST);
                func_73733_a(this.addX + 100 + 18 * slot, this.addY + 60, this.addX + 100 + 18 * slot + 16, this.addY + 76, -2130706433, -2130706433);
                if(this.minecartHopperItems[slot] != null) {
                   this.renderTooltip(this.minecartHopperItems[slot], x, y);
@@ -2458,7 +2458,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          func_73731_b(this.field_146289_q, x - this.addX + " " + (y - this.addY), 0, 0, -1);
       }
 
-      GL11.glDepthFunc(515);
+      GL11.glDepthFunc(GL11.GL_LEQUAL);
    }
 
    public void func_146281_b() {
@@ -2481,13 +2481,13 @@ public class GuiPickEntity extends GuiWithTextBoxes {
       GL11.glPushAttrib(8256);
 
       try {
-         GL11.glDisable(2884);
-         GL11.glEnable(2896);
+         GL11.glDisable(GL11.GL_CULL_FACE);
+         GL11.glEnable(GL11.GL_LIGHTING);
          FloatBuffer light = BufferUtils.createFloatBuffer(4);
          float brightness = 1000.0F;
          light.put(brightness).put(brightness).put(brightness).put(brightness).flip();
-         GL11.glLight(16384, 4608, light);
-         GL11.glEnable(16384);
+         GL11.glLight(GL11.GL_LIGHT0, GL11.GL_AMBIENT, light);
+         GL11.glEnable(GL11.GL_LIGHT0);
          // These defaults cover most ids: scale 50, a 30 degree tilt and the model at 360, 230.
          // With addX 53 and addY 0 the translate below comes to 334, 221.
          int scaleFactor = 50;
@@ -2624,7 +2624,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
          render.func_76979_b(entity, 0.0D, 0.0D, 0.0D, 0.0F, partialTicks);
          GL11.glPopMatrix();
-         GL11.glDisable(2896);
+         GL11.glDisable(GL11.GL_LIGHTING);
          GL11.glRotatef((float)tilt, 1.0F, 0.0F, 0.0F);
          GL11.glRotatef((float)this.rotation, 0.0F, 1.0F, 0.0F);
          GL11.glRotatef((float)modelPitch, 1.0F, 0.0F, 0.0F);
