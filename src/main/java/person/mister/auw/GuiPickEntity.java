@@ -2088,7 +2088,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          // The slot is 16 pixels square at addX + 130, addY + 150. These four tests accept x from
          // addX + 131 to addX + 146 and the matching y band.
          if(130 + this.addX > x - 17 && 130 + this.addX < x && 150 + this.addY > y - 17 && 150 + this.addY < y) {
-            GL11.glPushAttrib(8256);
+            GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_LIGHTING_BIT);
 
             try {
                GL11.glDisable(GL11.GL_LIGHTING);
@@ -2140,7 +2140,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          // 1, the second slot.
          if(100 + this.addX > x - 17 && 100 + this.addX < x && 198 + this.addY > y - 17 && 125 + this.addY < y) {
             int index = (y - this.addY - 125) / 18;
-            GL11.glPushAttrib(8256);
+            GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_LIGHTING_BIT);
 
             try {
                GL11.glDisable(GL11.GL_LIGHTING);
@@ -2228,7 +2228,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
 
          // grey out the inventory unless the horse is a chested donkey or mule
          if(((EntityHorse)this.entity).func_110265_bP() != 1 && ((EntityHorse)this.entity).func_110265_bP() != 2 || !((EntityHorse)this.entity).func_110261_ca()) {
-            GL11.glPushAttrib(8256);
+            GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_LIGHTING_BIT);
 
             try {
                GL11.glDisable(GL11.GL_LIGHTING);
@@ -2246,7 +2246,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          // Saddle and armour can always be edited. Grid slots can be edited only under the same
          // condition that leaves the grid ungreyed.
          if(slot > -1 && slot <= 1 || slot > -1 && (((EntityHorse)this.entity).func_110265_bP() == 1 || ((EntityHorse)this.entity).func_110265_bP() == 2) && ((EntityHorse)this.entity).func_110261_ca()) {
-            GL11.glPushAttrib(8256);
+            GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_LIGHTING_BIT);
 
             try {
                GL11.glDisable(GL11.GL_LIGHTING);
@@ -2329,7 +2329,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          }
 
          if(slot >= 0) {
-            GL11.glPushAttrib(8256);
+            GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_LIGHTING_BIT);
 
             try {
                GL11.glDisable(GL11.GL_LIGHTING);
@@ -2387,7 +2387,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          }
 
          if(slot >= 0) {
-            GL11.glPushAttrib(8256);
+            GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_LIGHTING_BIT);
 
             try {
                GL11.glDisable(GL11.GL_LIGHTING);
@@ -2478,7 +2478,7 @@ public class GuiPickEntity extends GuiWithTextBoxes {
     */
    private void drawEntity(Entity entity) {
       GL11.glPushMatrix();
-      GL11.glPushAttrib(8256);
+      GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_LIGHTING_BIT);
 
       try {
          GL11.glDisable(GL11.GL_CULL_FACE);
