@@ -384,19 +384,19 @@ public class GuiChooseFireworks extends GuiWithTextBoxes
 		super.func_146284_a(button);
 	}
 	
-	protected void func_73864_a(int i, int j, int par3) 
+	protected void func_73864_a(int x, int y, int mouseButton) 
 	{
-		super.func_73864_a(i, j, par3); 
-		explosionsBox.mouseClick(i, j); 
-		colorBox.mouseClick(i, j); 
-		fadeColorBox.mouseClick(i, j); 
+		super.func_73864_a(x, y, mouseButton); 
+		explosionsBox.mouseClick(x, y); 
+		colorBox.mouseClick(x, y); 
+		fadeColorBox.mouseClick(x, y); 
 		// Clicking a swatch in the 4x4 dye palette copies its color into the text field
-		if (i < addX + 70 && i > addX + 10 && j < addY + 210 && j > addY + 150)
+		if (x < addX + 70 && x > addX + 10 && y < addY + 210 && y > addY + 150)
 		{
 			// Each swatch is 15 pixels wide, and the index is the column plus four times the row.
 			// A click at addX+40, addY+170 gives column 2, row 1, index 6. The strict bounds
 			// exclude the outer edges.
-			color.func_146180_a(Integer.toHexString(ItemDye.field_150922_c[((i - (addX + 10)) / 15) + ((j - (addY + 150)) / 15 * 4)]));
+			color.func_146180_a(Integer.toHexString(ItemDye.field_150922_c[((x - (addX + 10)) / 15) + ((y - (addY + 150)) / 15 * 4)]));
 		}
     }
     
@@ -405,7 +405,7 @@ public class GuiChooseFireworks extends GuiWithTextBoxes
 		super.func_73869_a(key, code);
 	}
 	
-	public void func_73863_a(int par1, int par2, float par3) 
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks) 
 	{
 		func_146276_q_();  
 		func_73732_a(field_146289_q, "爆炸", 265 + addX, 42 + addY, 0xFFFFFF);
@@ -432,14 +432,14 @@ public class GuiChooseFireworks extends GuiWithTextBoxes
 			func_73732_a(field_146289_q, "FORMAT", (field_146294_l / 2) + 15, field_146295_m - addY - 110, 0xFFAAAA);
 			func_73732_a(field_146289_q, "ERROR", (field_146294_l / 2) + 15, field_146295_m - addY - 100, 0xFFAAAA);
 		}
-		super.func_73863_a(par1, par2, par3);
+		super.func_73863_a(mouseX, mouseY, partialTicks);
 		// Each box is drawn and then updated on every frame, after the superclass draw.
-		explosionsBox.draw(par1, par2);
-		explosionsBox.update(par1, par2);
-		colorBox.draw(par1, par2);
-		colorBox.update(par1, par2);
-		fadeColorBox.draw(par1, par2);
-		fadeColorBox.update(par1, par2);
+		explosionsBox.draw(mouseX, mouseY);
+		explosionsBox.update(mouseX, mouseY);
+		colorBox.draw(mouseX, mouseY);
+		colorBox.update(mouseX, mouseY);
+		fadeColorBox.draw(mouseX, mouseY);
+		fadeColorBox.update(mouseX, mouseY);
 	}
 	
 	
