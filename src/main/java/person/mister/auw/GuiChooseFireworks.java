@@ -71,12 +71,12 @@ public class GuiChooseFireworks extends GuiWithTextBoxes
 					// aborting the frame.
 					ItemFireworkCharge.func_150902_a(explosions.func_150305_b(i), list); 
 					func_73731_b(field_146289_q, list.get(0).toString(), xPosition + x + 2, yPosition + y + 2, 0xFFFFFF);
-					String colors = "";
+					String details = "";
 					for (int j = 1; j < list.size(); j++)
 					{
-						colors = colors + list.get(j) + " ";
+						details = details + list.get(j) + " ";
 					}
-					func_73731_b(field_146289_q, colors, this.xPosition + x + 10, yPosition + y + 13, 0xFFFFFF);
+					func_73731_b(field_146289_q, details, this.xPosition + x + 10, yPosition + y + 13, 0xFFFFFF);
 				}
 				catch (Exception e)
 				{
