@@ -310,7 +310,7 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes {
 						addY+5,
 						0xffffff);
 				
-				List rangs = new ArrayList<String>();
+				List fragments = new ArrayList<String>();
 				for(int i = 0; i < list.size(); i++)
 				{
 					//split each line at its ", " separators
@@ -319,7 +319,7 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes {
 					// its own row.
 					for(int j = 0; j < words.length; j++)
 					{
-						rangs.add(words[j] + (j < words.length - 1 ? "," : ""));
+						fragments.add(words[j] + (j < words.length - 1 ? "," : ""));
 					}
 				}
 				
@@ -327,10 +327,10 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes {
 				
 				// This starts at 1 because the first fragment belongs to the line already drawn as
 				// the heading.
-				for(int i = 1; i < rangs.size(); i++)
+				for(int i = 1; i < fragments.size(); i++)
 				{
 					this.func_73731_b(field_146289_q,
-						rangs.get(i).toString(),
+						fragments.get(i).toString(),
 						addX+230,
 						addY+16+i*10,
 						0xffffff);
