@@ -102,20 +102,20 @@ public class GuiEditBaseAttributes extends GuiWithTextBoxes
 			@Override
 			public void drawElement(int index, int xOffset, int yOffset) 
 			{
-				AttributeModifier temp = modifiers.get(index);
-				func_73731_b(field_146289_q, temp.func_111166_b(), xPosition + xOffset + 2, yPosition + yOffset + 2, 0xffffff);
+				AttributeModifier modifier = modifiers.get(index);
+				func_73731_b(field_146289_q, modifier.func_111166_b(), xPosition + xOffset + 2, yPosition + yOffset + 2, 0xffffff);
 				String text = "";
-				double value = temp.func_111164_d();
+				double value = modifier.func_111164_d();
 				// Operations 1 and 2 hold fractions and are shown as percent: 0.15 shows as
 				// "+15%". Operation 0 is shown as it is. A value of exactly 0 draws no second
 				// line.
-				double displayValue = temp.func_111169_c() == 1 || temp.func_111169_c() == 2 ? temp.func_111164_d() * 100 : temp.func_111164_d();
+				double displayValue = modifier.func_111169_c() == 1 || modifier.func_111169_c() == 2 ? modifier.func_111164_d() * 100 : modifier.func_111164_d();
 				if(value > 0)
-					text = EnumChatFormatting.BLUE + "" + "+" + BaseMod.round(displayValue, 3) + (temp.func_111169_c() == 0 ? "" : "%");
+					text = EnumChatFormatting.BLUE + "" + "+" + BaseMod.round(displayValue, 3) + (modifier.func_111169_c() == 0 ? "" : "%");
 				else if(value < 0)
 				{
 					displayValue = displayValue * -1;
-					text = EnumChatFormatting.RED + "" + "-" + BaseMod.round(displayValue, 3) + (temp.func_111169_c() == 0 ? "" : "%");
+					text = EnumChatFormatting.RED + "" + "-" + BaseMod.round(displayValue, 3) + (modifier.func_111169_c() == 0 ? "" : "%");
 				}
 				func_73731_b(field_146289_q, text, xPosition + 12, yPosition + yOffset + 12, 0xffffff);
 			}
