@@ -323,8 +323,6 @@ public class GuiChooseFireworkStar extends GuiWithTextBoxes {
 					}
 				}
 				
-				String restString = "";
-				
 				// This starts at 1 because the first fragment belongs to the line already drawn as
 				// the heading.
 				for(int i = 1; i < fragments.size(); i++)

@@ -308,7 +308,6 @@ public class GuiChoosePotions extends GuiWithTextBoxes
 				tags.func_74774_a("Amplifier", (byte)effect.func_76458_c());
 				tags.func_74768_a("Duration", effect.func_76459_b());
 				tags.func_74757_a("Ambient", effect.func_82720_e());
-				boolean test = ambient;
 				list.func_74742_a(tags);
 			}
 			tagCompound.func_74782_a(tagName, list);
