@@ -114,7 +114,7 @@ public class GuiEditBrewing extends GuiEditTileEntity {
 			name = nameField.func_146179_b();
 		}
 		try {
-			brewTime = (short) Short.parseShort(brewTimeField.func_146179_b());
+			brewTime = Short.parseShort(brewTimeField.func_146179_b());
 			formatError = 0;
 		}
 		catch (NumberFormatException e) {
