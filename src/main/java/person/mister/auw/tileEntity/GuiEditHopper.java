@@ -207,12 +207,12 @@ public class GuiEditHopper extends GuiEditTileEntity {
 
 		super.func_73863_a(x, y, partialTicks);
 
-		int i1;
+		int i;
 
 		//hopper
-		for(i1=0;i1<this.items.length;i1++)
+		for(i=0;i<this.items.length;i++)
 		{
-			drawStack(items[i1],18*i1+115+addX,50+addY,x,y,true,false);
+			drawStack(items[i],18*i+115+addX,50+addY,x,y,true,false);
 		}
 
 		int index = -1;
