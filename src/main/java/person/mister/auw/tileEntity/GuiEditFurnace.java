@@ -285,11 +285,11 @@ public class GuiEditFurnace extends GuiEditTileEntity {
 
 		int index = -1;
 
-		for(int y1 = 0; y1 < 3; y1++)
+		for(int i = 0; i < 3; i++)
 		{
 			// The slot squares do not overlap, so at most one index matches.
-			if(x > xPoses[y1] && x < xPoses[y1]+18 && y > yPoses[y1] && y < yPoses[y1]+18)
-				index = y1;
+			if(x > xPoses[i] && x < xPoses[i]+18 && y > yPoses[i] && y < yPoses[i]+18)
+				index = i;
 		}
 
 
