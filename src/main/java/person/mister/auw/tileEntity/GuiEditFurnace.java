@@ -248,7 +248,7 @@ public class GuiEditFurnace extends GuiEditTileEntity {
 
 		super.func_73863_a(x, y, partialTicks);
 
-		int srcX;
+		int size;
 
 		// Slot order matches the array: 0 is top left, 1 is bottom left, 2 is right.
 		int[] xPoses = {131+addX, 131+addX, 190+addX};	//x renderpositions of slots
@@ -267,15 +267,15 @@ public class GuiEditFurnace extends GuiEditTileEntity {
 		func_73732_a(field_146289_q, name, field_146294_l/2+3, addY+105, 0xFFFFFFFF);
 
 		if(furnace.func_145950_i()) {
-			srcX = furnace.func_145955_e(12);
-			// The flame height is scaled to 12. Source and target are both offset by 12-srcX, so
+			size = furnace.func_145955_e(12);
+			// The flame height is scaled to 12. Source and target are both offset by 12-size, so
 			// it shrinks toward its bottom edge.
-			func_73729_b(guiX+56,guiY+36+12-srcX, 176, 12-srcX, 14, srcX+2);
+			func_73729_b(guiX+56,guiY+36+12-size, 176, 12-size, 14, size+2);
 		}
 
-		srcX = furnace.func_145953_d(24);
+		size = furnace.func_145953_d(24);
 		// The arrow width is cook progress scaled to 24, plus one pixel.
-		func_73729_b(guiX+79,guiY+34, 176, 14, srcX+1, 16);
+		func_73729_b(guiX+79,guiY+34, 176, 14, size+1, 16);
 
 
 		for(int i=0;i<items.length;i++)
