@@ -197,7 +197,6 @@ public class GuiEditNote extends GuiEditTileEntity {
 		{
 			//play note sound
 			Material material = field_146297_k.field_71441_e.func_147439_a(note.field_145851_c, note.field_145848_d - 1, note.field_145849_e).func_149688_o();
-			byte unusedByte = 0;
 			String instrument = "harp";
 
 			if (material == Material.field_151576_e)
