@@ -54,7 +54,7 @@ public class GuiEditSpawner extends GuiEditTileEntity {
 	/**
 	 * Returned by func_73868_f and set back to true only by updateTileEntity.
 	 */
-	public boolean packetRecieved = true;
+	public boolean packetReceived = true;
 
 	/**
 	 * The tile entity must be a TileEntityMobSpawner, or this cast throws ClassCastException.
@@ -84,7 +84,7 @@ public class GuiEditSpawner extends GuiEditTileEntity {
 
 		// spawner data still has to arrive
 		if (spawner != null && entities == null)
-			packetRecieved = false;
+			packetReceived = false;
 		// The entity list is kept across rebuilds, so edits survive a re-init.
 		if (entities == null)
 			entities = new ArrayList<WeightedRandomMinecart>();
@@ -255,7 +255,7 @@ public class GuiEditSpawner extends GuiEditTileEntity {
 		maxNearbyEntities.func_146180_a("" + tags.func_74765_d("MaxNearbyEntities"));
 		playerRange.func_146180_a("" + tags.func_74765_d("RequiredPlayerRange"));
 		spawnRange.func_146180_a("" + tags.func_74765_d("SpawnRange"));
-		packetRecieved = true;
+		packetReceived = true;
 		updateStuff();
 	}
 
@@ -485,7 +485,7 @@ public class GuiEditSpawner extends GuiEditTileEntity {
 
 	@Override
 	public boolean func_73868_f() {
-		return packetRecieved;
+		return packetReceived;
 	}
 
 	@Override
