@@ -322,12 +322,12 @@ public class GuiEditSpawner extends GuiEditTileEntity {
 					temp.func_74768_a("Weight", entities.get(entityBox.selected).field_76292_a);
 					// The flag is read before the entry is replaced and copied onto the new one,
 					// so the "include position" choice survives editing.
-					boolean tempPosData = entities.get(entityBox.selected).field_98222_b.func_74767_n("removePos");
+					boolean removePos = entities.get(entityBox.selected).field_98222_b.func_74767_n("removePos");
 					entities.remove(entityBox.selected);
 					entities.add(entityBox.selected, spawner.new WeightedRandomMinecart(
 							temp));
 					entities.get(entityBox.selected).field_98222_b.func_74757_a("removePos",
-							tempPosData);
+							removePos);
 				}
 			});
 		} else if (button.field_146127_k == 5) {
