@@ -297,21 +297,21 @@ public class GuiEditSpawner extends GuiEditTileEntity {
 
 			// This edits the stored compound itself, so the id and Pos added here stay on the
 			// entry.
-			NBTTagCompound temp = entities.get(entityBox.selected).field_98222_b;
-			temp.func_74778_a("id", entities.get(entityBox.selected).field_98223_c);
+			NBTTagCompound entityTag = entities.get(entityBox.selected).field_98222_b;
+			entityTag.func_74778_a("id", entities.get(entityBox.selected).field_98223_c);
 			// A Pos list (type 6, doubles) centred on the spawner block is added so the entity is
 			// built at the spawner.
-			if (!temp.func_74764_b("Pos")
-					|| temp.func_150295_c("Pos", 6).func_74745_c() == 0) {
+			if (!entityTag.func_74764_b("Pos")
+					|| entityTag.func_150295_c("Pos", 6).func_74745_c() == 0) {
 				NBTTagList pos = new NBTTagList();
 
 				pos.func_74742_a(new NBTTagDouble(0 + spawner.func_98275_b() + 0.5));
 				pos.func_74742_a(new NBTTagDouble(spawner.func_98274_c()));
 				pos.func_74742_a(new NBTTagDouble(0 + spawner.func_98266_d() + 0.5));
 
-				temp.func_74782_a("Pos", pos);
+				entityTag.func_74782_a("Pos", pos);
 			}
-			Entity entity = GuiPickEntity.createEntityFromNBT(temp);
+			Entity entity = GuiPickEntity.createEntityFromNBT(entityTag);
 			Minecraft.func_71410_x().func_147108_a(new GuiPickEntity(this, entity) {
 				@Override
 				protected void save() {
