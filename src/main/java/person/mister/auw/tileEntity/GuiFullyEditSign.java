@@ -18,7 +18,7 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
 	private GuiScreen parent;
 	private TileEntitySign sign;
 	
-	private boolean is63 = true;
+	private boolean onFloor = true;
 	
 	private GuiNamedTextField firstField;
 	private String first;
@@ -62,7 +62,7 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
 		// value.
 		if (Minecraft.func_71410_x().field_71441_e.func_147439_a(sign.field_145851_c,
 				sign.field_145848_d, sign.field_145849_e) == Blocks.field_150444_as) {
-			is63 = false;
+			onFloor = false;
 			dirWall =
 				Minecraft.func_71410_x().field_71441_e
 					.func_72805_g(sign.field_145851_c, sign.field_145848_d,
@@ -72,15 +72,15 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
 					.func_76128_c((double) ((Minecraft.func_71410_x().field_71439_g.field_70177_z + 180.0F) * 16.0F / 360.0F) + 0.5D) & 15;
 		} else if (Minecraft.func_71410_x().field_71441_e.func_147439_a(sign.field_145851_c,
 				sign.field_145848_d, sign.field_145849_e) == Blocks.field_150472_an) {
-			is63 = true;
+			onFloor = true;
 			dirFloor =
 				Minecraft.func_71410_x().field_71441_e
 					.func_72805_g(sign.field_145851_c, sign.field_145848_d,
 						sign.field_145849_e);
 			dirWall = BaseMod.getEntityMouseOver().field_72310_e;
 		} else {
-			// With no sign block here, is63 holds only when field_72310_e is 1.
-			is63 = BaseMod.getEntityMouseOver().field_72310_e == 1;
+			// With no sign block here, onFloor holds only when field_72310_e is 1.
+			onFloor = BaseMod.getEntityMouseOver().field_72310_e == 1;
 			dirFloor =
 				MathHelper
 					.func_76128_c((double) ((Minecraft.func_71410_x().field_71439_g.field_70177_z + 180.0F) * 16.0F / 360.0F) + 0.5D) & 15;
@@ -142,12 +142,12 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
 		textFields.add(fourthField);
 		wallSign =
 			new GuiButton(2, field_146294_l / 2 - 120 / 2, addY + 2 * 15 + 100, 120, 20,
-				is63 ? "\u5730" : "\u5899");
+				onFloor ? "\u5730" : "\u5899");
 		field_146292_n.add(wallSign);
 		// dirFloor indexes the 16 directions and dirWall the 8 directionWall entries, so each must
 		// stay within its array.
 		direction = new GuiButton(3, field_146294_l / 2 - 120 / 2, addY + 2 * 15 + 125,
-			120, 20, is63 ? directions[dirFloor] + " ("+dirFloor+")"
+			120, 20, onFloor ? directions[dirFloor] + " ("+dirFloor+")"
 				: directionWall[dirWall] + " ("+dirWall+")");
 		field_146292_n.add(direction);
 		colorButton(addX + 16 * 10 + 60, addY + 1 * 13 + 12);
@@ -166,12 +166,12 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
 			field_146297_k.func_147108_a(parent);
 		} else if (button.field_146127_k == 2) {
 			// Both directions are kept, so toggling back restores the earlier choice.
-			is63 = !is63;
-			wallSign.field_146126_j = is63 ? "地" : "墙";
-			direction.field_146126_j = is63 ? directions[dirFloor]
+			onFloor = !onFloor;
+			wallSign.field_146126_j = onFloor ? "地" : "墙";
+			direction.field_146126_j = onFloor ? directions[dirFloor]
 				+ " (" + dirFloor + ")" : directionWall[dirWall] + " ("+dirWall+")";
 		} else if (button.field_146127_k == 3) {
-			if (is63) {
+			if (onFloor) {
 				dirFloor++;
 				// Wraps 15 back to 0.
 				if (dirFloor > 15) {
@@ -251,14 +251,14 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
 
 	@Override
 	public int getBlockID() {
-		// The block ID and metadata both follow is63. The metadata is in 0..15 for 63 and 0..7 for
+		// The block ID and metadata both follow onFloor. The metadata is in 0..15 for 63 and 0..7 for
 		// 68.
-		return is63 ? 63 : 68;
+		return onFloor ? 63 : 68;
 	}
 
 	@Override
 	public int getMetadata() {
-		return is63 ? dirFloor : dirWall;
+		return onFloor ? dirFloor : dirWall;
 	}
 
 }
