@@ -130,35 +130,35 @@ public class GuiEditDropper extends GuiEditTileEntity {
 	/**
 	 * 按下键盘事件
 	 */
-	public void func_73869_a(char c, int i) {
-		super.func_73869_a(c, i);
+	public void func_73869_a(char key, int keyCode) {
+		super.func_73869_a(key, keyCode);
 		// Synced after every key. An empty field becomes null, so no CustomName is written.
 		if (nameField.func_146179_b().isEmpty())
 			name = null;
 		else
 			name = nameField.func_146179_b();
-		if (i == BaseMod.key.func_151463_i())
+		if (keyCode == BaseMod.key.func_151463_i())
 			rPress = true;
 	}
 
 	/**
 	 * 点击鼠标事件
 	 */
-	public void func_73864_a(int x, int y, int b) {
-		super.func_73864_a(x, y, b);
-		if (b == 0)
+	public void func_73864_a(int x, int y, int button) {
+		super.func_73864_a(x, y, button);
+		if (button == 0)
 			click = true;
 	}
 
 	/**
 	 * 屏幕渲染
 	 */
-	public void func_73863_a(int x, int y, float f) {
+	public void func_73863_a(int x, int y, float partialTicks) {
 		this.func_146276_q_();
 		if (BaseMod.debugMode) {
 			func_73734_a(addX, addY, field_146294_l - addX, field_146295_m - addY, 0x8877FF44);
 		}
-		super.func_73863_a(x, y, f);
+		super.func_73863_a(x, y, partialTicks);
 		for (int i = 0; i < items.length; i++)
 			this.drawStack(this.items[i], i % 3 * 18 + addX + 130, i / 3 * 18 + addY + 50, x, y, true, false);
 		// Strict bounds over a 54×54 area of three 18 px cells. For example, x = addX+150 and y =

@@ -69,30 +69,30 @@ public class GuiEditEnchantmentTable extends GuiEditTileEntity {
         }
     }
 
-    public void func_73869_a(char c, int i) {
-        super.func_73869_a(c, i);
+    public void func_73869_a(char key, int keyCode) {
+        super.func_73869_a(key, keyCode);
         // An empty field becomes null, so updateTable writes no CustomName.
         if(this.nameField.func_146179_b().isEmpty()) {
             this.name = null;
         } else {
             this.name = this.nameField.func_146179_b();
         }
-        if(i == BaseMod.key.func_151463_i())
+        if(keyCode == BaseMod.key.func_151463_i())
             this.rPress = true;
     }
 
-    public void func_73864_a(int x, int y, int b) {
-        super.func_73864_a(x, y, b);
-        if(b == 0)
+    public void func_73864_a(int x, int y, int button) {
+        super.func_73864_a(x, y, button);
+        if(button == 0)
             this.click = true;
     }
 
-    public void func_73863_a(int x, int y, float f) {
+    public void func_73863_a(int x, int y, float partialTicks) {
         this.func_146276_q_();
         if(BaseMod.debugMode) {
             func_73734_a(addX, addY, field_146294_l - addX, field_146295_m - addY, 0x8877FF44);
         }
-        super.func_73863_a(x, y, f);
+        super.func_73863_a(x, y, partialTicks);
     }
 
     /**

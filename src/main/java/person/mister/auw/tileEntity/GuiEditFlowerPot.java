@@ -144,8 +144,8 @@ public class GuiEditFlowerPot extends GuiEditTileEntity {
         }
     }
 
-    public void func_73869_a(char c, int i) {
-        super.func_73869_a(c, i);
+    public void func_73869_a(char key, int keyCode) {
+        super.func_73869_a(key, keyCode);
         try {
             // Short.parseShort rejects empty text, non-digits and values outside −32768…32767,
             // such as "40000".
@@ -162,24 +162,24 @@ public class GuiEditFlowerPot extends GuiEditTileEntity {
                 e.printStackTrace();
             formatError = 1;
         }
-        if(i == BaseMod.key.func_151463_i())
+        if(keyCode == BaseMod.key.func_151463_i())
             this.rPress = true;
         // Rebuilds on every key so the preview follows the typed values.
         this.updateTable();
     }
 
-    public void func_73864_a(int x, int y, int b) {
-        super.func_73864_a(x, y, b);
-        if(b == 0)
+    public void func_73864_a(int x, int y, int button) {
+        super.func_73864_a(x, y, button);
+        if(button == 0)
             this.click = true;
     }
 
-    public void func_73863_a(int x, int y, float f) {
+    public void func_73863_a(int x, int y, float partialTicks) {
         this.func_146276_q_();
         if(BaseMod.debugMode) {
             func_73734_a(addX, addY, field_146294_l - addX, field_146295_m - addY, 0x8877FF44);
         }
-        super.func_73863_a(x, y, f);
+        super.func_73863_a(x, y, partialTicks);
         this.func_73732_a(this.field_146289_q, "In \"item\", try numbers 6, 30, 31, 32, 37, 38, 39, 40 and 81.", this.field_146294_l / 2, this.addY + 70, -1);
         // Advances one degree per frame, wrapped to 0–359.
         rotation += 1;

@@ -191,14 +191,14 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
 	}
 
 	@Override
-	public void func_73869_a(char key, int keycode) {
-		super.func_73869_a(key, keycode);
+	public void func_73869_a(char key, int keyCode) {
+		super.func_73869_a(key, keyCode);
 		// Texts are copied after every key, so they are current when Save is pressed.
 		first = firstField.func_146179_b();
 		second = secondField.func_146179_b();
 		third = thirdField.func_146179_b();
 		fourth = fourthField.func_146179_b();
-		if (keycode == BaseMod.key.func_151463_i()) {
+		if (keyCode == BaseMod.key.func_151463_i()) {
 			rPress = true;
 		}
 	}
@@ -212,12 +212,12 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
 	}
 
 	@Override
-	public void func_73863_a(int x, int y, float par3) {
+	public void func_73863_a(int x, int y, float partialTicks) {
 		func_146276_q_();
 		if (BaseMod.debugMode) {
 			func_73734_a(addX, addY, field_146294_l - addX, field_146295_m - addY, 444071799);
 		}
-		super.func_73863_a(x, y, par3);
+		super.func_73863_a(x, y, partialTicks);
 	}
 
 	
