@@ -99,13 +99,13 @@ public class GuiEditFlowerPot extends GuiEditTileEntity {
         }
     }
 
-    public GuiEditFlowerPot(GuiScreen parent, TileEntity table) {
-        this.flowerPot = (TileEntityFlowerPot)table;
+    public GuiEditFlowerPot(GuiScreen parent, TileEntity flowerPot) {
+        this.flowerPot = (TileEntityFlowerPot)flowerPot;
         this.parent = parent;
-        if(table == null)
-            table = this.flowerPot = new TileEntityFlowerPot();
+        if(flowerPot == null)
+            flowerPot = this.flowerPot = new TileEntityFlowerPot();
         NBTTagCompound tags = new NBTTagCompound();
-        table.func_145841_b(tags);
+        flowerPot.func_145841_b(tags);
         // Same key that updateTable writes. Both must match for an item number to survive a round
         // trip.
         item = tags.func_74762_e("Item");
