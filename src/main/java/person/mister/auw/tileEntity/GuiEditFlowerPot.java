@@ -207,20 +207,20 @@ public class GuiEditFlowerPot extends GuiEditTileEntity {
         }
     }
 
-    public void renderBlock(Block block, int x, int y, float l, float r) {
+    public void renderBlock(Block block, int x, int y, float scale, float angle) {
         if(block != null) {
             GL11.glPushMatrix();
             GL11.glPushAttrib(11606);
             field_146297_k.func_110434_K().func_110577_a(TextureMap.field_110575_b);
             GL11.glTranslatef(x, y, 0x19);
             // The negative y scale flips the GUI's downward y axis so the block stands upright.
-            // With l = 80 one block spans 80 px.
-            GL11.glScalef(l, -l, l);
+            // With scale = 80 one block spans 80 px.
+            GL11.glScalef(scale, -scale, scale);
             // Shift to the block center, rotate, then shift back, so the block turns about its own
             // middle.
             GL11.glTranslatef(0.5f, 0, 0.5f);
             GL11.glRotatef(25, 1, 0, 0);
-            GL11.glRotatef(-r, 0, 1, 0);
+            GL11.glRotatef(-angle, 0, 1, 0);
             GL11.glTranslatef(-0.5f, 0, -0.5f);
             block.func_149683_g();
             tessellator.func_78382_b();
