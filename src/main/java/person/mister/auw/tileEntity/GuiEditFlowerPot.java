@@ -16,6 +16,7 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraftforge.common.util.ForgeDirection;
 
+import org.lwjgl.opengl.EXTRescaleNormal;
 import org.lwjgl.opengl.GL11;
 
 import person.mister.auw.BaseMod;
@@ -232,7 +233,7 @@ public class GuiEditFlowerPot extends GuiEditTileEntity {
             tessellator.func_78373_b(0, 0, 0);
             this.func_73731_b(this.field_146289_q, tessellator.func_78381_a() + "", 300, 50, 0xFFFFFF);
             renderBlocks.func_147771_a();
-            GL11.glDisable(32826);// GL_RESCALE_NORMAL_EXT
+            GL11.glDisable(EXTRescaleNormal.GL_RESCALE_NORMAL_EXT);
             GL11.glPopAttrib();
             GL11.glPopMatrix();
         }
