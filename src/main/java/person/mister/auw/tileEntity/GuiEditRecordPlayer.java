@@ -112,9 +112,9 @@ public class GuiEditRecordPlayer extends GuiEditTileEntity {
                 if (item == null) {
                     // Attributes are pushed and popped so the states disabled here do not carry
                     // into later drawing.
-                    GL11.glPushAttrib(8256);
-                    GL11.glDisable(2896);
-                    GL11.glDisable(2929);
+                    GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_LIGHTING_BIT);
+                    GL11.glDisable(GL11.GL_LIGHTING);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
                     this.func_73733_a(addX + 150, addY + 50, addX + 166, addY + 66, -2130706433, -2130706433);
                     GL11.glPopAttrib();
                 }
