@@ -120,7 +120,7 @@ public class GuiEditDropper extends GuiEditTileEntity {
 		super.func_146284_a(button);
 		if (button.field_146127_k == 0) {
 			// The entity is rebuilt before save runs and before the parent screen is shown.
-			this.updateChest();
+			this.updateDropper();
 			this.save();
 			this.field_146297_k.func_147108_a(parent);
 		} else if (button.field_146127_k == 1)
@@ -199,7 +199,7 @@ public class GuiEditDropper extends GuiEditTileEntity {
 	/**
 	 * 修改TileEntity
 	 */
-	public void updateChest() {
+	public void updateDropper() {
 		// Builds a new TileEntityDropper from NBT at the old position, and getTileEntity returns
 		// this new object.
 		NBTTagCompound tags = new NBTTagCompound();

@@ -69,7 +69,7 @@ public class GuiEditFlowerPot extends GuiEditTileEntity {
 
         /**
          * Reads the outer field on each call, so the preview renders the entity most recently
-         * rebuilt by updateTable.
+         * rebuilt by updateFlowerPot.
          */
         public TileEntity func_147438_o(int x, int y, int z) {
             return flowerPot;
@@ -107,7 +107,7 @@ public class GuiEditFlowerPot extends GuiEditTileEntity {
             flowerPot = this.flowerPot = new TileEntityFlowerPot();
         NBTTagCompound tags = new NBTTagCompound();
         flowerPot.func_145841_b(tags);
-        // Same key that updateTable writes. Both must match for an item number to survive a round
+        // Same key that updateFlowerPot writes. Both must match for an item number to survive a round
         // trip.
         item = tags.func_74762_e("Item");
         data = tags.func_74762_e("Data");
@@ -137,7 +137,7 @@ public class GuiEditFlowerPot extends GuiEditTileEntity {
 
     public void func_146284_a(GuiButton button) {
         if(button.field_146127_k == 0) {
-            this.updateTable();
+            this.updateFlowerPot();
             this.save();
             this.field_146297_k.func_147108_a(parent);
         } else if(button.field_146127_k == 1) {
@@ -166,7 +166,7 @@ public class GuiEditFlowerPot extends GuiEditTileEntity {
         if(keyCode == BaseMod.key.func_151463_i())
             this.rPress = true;
         // Rebuilds on every key so the preview follows the typed values.
-        this.updateTable();
+        this.updateFlowerPot();
     }
 
     public void func_73864_a(int x, int y, int button) {
@@ -243,7 +243,7 @@ public class GuiEditFlowerPot extends GuiEditTileEntity {
      * Builds a new TileEntityFlowerPot from NBT at the old position. getTileEntity and the preview
      * then use it.
      */
-    public void updateTable() {
+    public void updateFlowerPot() {
         NBTTagCompound tags = new NBTTagCompound();
         tags.func_74778_a("id", "FlowerPot");
         tags.func_74768_a("x", this.flowerPot.field_145851_c);

@@ -94,7 +94,7 @@ public class GuiEditNote extends GuiEditTileEntity {
 	{
 		if(button.field_146127_k == 0) //done
 		{
-			updateChest();
+			updateNote();
 			save();
 			field_146297_k.func_147108_a(parent);
 		}
@@ -234,7 +234,7 @@ public class GuiEditNote extends GuiEditTileEntity {
 	/**
 	 * Updates note block with all changes
 	 */
-	public void updateChest()
+	public void updateNote()
 	{
 		NBTTagCompound tags = new NBTTagCompound();
 		tags.func_74778_a("id", "Music");

@@ -117,7 +117,7 @@ public class GuiEditSkull extends GuiEditTileEntity {
     public void func_146284_a(GuiButton button) {
         super.func_146284_a(button);
         if (button.field_146127_k == 0) {
-            updateTable();
+            updateSkull();
             save();
             field_146297_k.func_147108_a(parent);
         } else if (button.field_146127_k == 1) {
@@ -169,7 +169,7 @@ public class GuiEditSkull extends GuiEditTileEntity {
         super.func_73863_a(x, y, partialTicks);
     }
 
-    public void updateTable() {
+    public void updateSkull() {
         NBTTagCompound tags = new NBTTagCompound();
         tags.func_74778_a("id", "Skull");
         tags.func_74768_a("x", skull.field_145851_c);

@@ -93,7 +93,7 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
 		third = tags.func_74779_i("Text3");
 		fourth = tags.func_74779_i("Text4");
 		
-		// Null texts become empty, so the text fields and updateChest never get null.
+		// Null texts become empty, so the text fields and updateSign never get null.
 		if (first == null) {
 			first = "";
 		}
@@ -159,7 +159,7 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
 		if (button.field_146127_k == 0) {
 			// The sign is rebuilt from the current texts before save and before returning to
 			// parent.
-			updateChest();
+			updateSign();
 			save();
 			field_146297_k.func_147108_a(parent);
 		} else if (button.field_146127_k == 1) {
@@ -225,7 +225,7 @@ public class GuiFullyEditSign extends GuiEditTileEntity {
 	 * Replaces sign with a new one built from the tags, keeping its coordinates. getTileEntity
 	 * returns this new sign afterwards.
 	 */
-	public void updateChest() {
+	public void updateSign() {
 		NBTTagCompound tags = new NBTTagCompound();
 		tags.func_74778_a("id", "Sign");
 		tags.func_74768_a("x", sign.field_145851_c);
