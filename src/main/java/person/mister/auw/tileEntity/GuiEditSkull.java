@@ -51,8 +51,7 @@ public class GuiEditSkull extends GuiEditTileEntity {
         if (Minecraft.func_71410_x().field_71441_e.func_147438_o(skull.field_145851_c, skull.field_145848_d, skull.field_145849_e) == null) {
             if (BaseMod.getEntityMouseOver() != null && BaseMod.getEntityMouseOver().field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK) {
                 MovingObjectPosition block = BaseMod.getEntityMouseOver();
-                int i = getRotation(block);
-                ((TileEntitySkull)skull).func_145903_a(i);
+                ((TileEntitySkull)skull).func_145903_a(getRotation(block));
                 // Metadata takes the side number of the face that was hit.
                 metadata = block.field_72310_e;
             }
