@@ -202,7 +202,7 @@ public class GuiEditFlowerPot extends GuiEditTileEntity {
             // IllegalStateException is ignored.
             try {
                 tessellator.func_78381_a();
-            } catch(IllegalStateException f1) {
+            } catch(IllegalStateException ignored) {
 
             }
         }
