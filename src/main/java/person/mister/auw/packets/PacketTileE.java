@@ -20,12 +20,12 @@ public class PacketTileE implements IPacket {
 	
 	public PacketTileE() {}
 	
-	public PacketTileE(int id, NBTTagCompound tileE) {
-		this(id, tileE, 0);
+	public PacketTileE(int id, NBTTagCompound tags) {
+		this(id, tags, 0);
 	}
 	
-	public PacketTileE(int id, NBTTagCompound tileE, int metadata) {
-		this(id, TileEntity.func_145827_c(tileE), metadata);
+	public PacketTileE(int id, NBTTagCompound tags, int metadata) {
+		this(id, TileEntity.func_145827_c(tags), metadata);
 	}
 	
 	public PacketTileE(int id, TileEntity tileE) {
