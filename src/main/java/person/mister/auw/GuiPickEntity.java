@@ -292,9 +292,9 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          }
 
          public void moveElement(int from, int to) {
-            Entity moved = (Entity)((ArrayList)GuiPickEntity.favoritePages.get(GuiPickEntity.this.pageNum)).get(from);
+            Entity temp = (Entity)((ArrayList)GuiPickEntity.favoritePages.get(GuiPickEntity.this.pageNum)).get(from);
             ((ArrayList)GuiPickEntity.favoritePages.get(GuiPickEntity.this.pageNum)).remove(from);
-            ((ArrayList)GuiPickEntity.favoritePages.get(GuiPickEntity.this.pageNum)).add(to, moved);
+            ((ArrayList)GuiPickEntity.favoritePages.get(GuiPickEntity.this.pageNum)).add(to, temp);
          }
       };
       this.favBox.selected = 0;
@@ -383,9 +383,9 @@ public class GuiPickEntity extends GuiWithTextBoxes {
          // Reordering changes the order save links the chain in, and the moved entry stays
          // selected.
          public void moveElement(int from, int to) {
-            Entity moved = (Entity)GuiPickEntity.this.ridingList.get(from);
+            Entity temp = (Entity)GuiPickEntity.this.ridingList.get(from);
             GuiPickEntity.this.ridingList.remove(from);
-            GuiPickEntity.this.ridingList.add(to, moved);
+            GuiPickEntity.this.ridingList.add(to, temp);
             this.selected = to;
             GuiPickEntity.this.currentRiding = to;
          }
